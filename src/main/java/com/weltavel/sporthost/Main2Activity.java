@@ -1,0 +1,678 @@
+package com.weltavel.sporthost;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import unnamed.AdMobInterstitial;
+import unnamed.GoogleNativeAdLoader;
+import unnamed.AdLoaderOptions;
+import unnamed.NativeAdListenerWrapper;
+import unnamed.NativeAdOptions;
+import unnamed.AdUnitConfig;
+import unnamed.MobileAdsEngine;
+import unnamed.Main2InterstitialListener;
+import unnamed.Main2ShowAdRunnable;
+import unnamed.NativeAdOptionsWrapper;
+import unnamed.NativeAdRequestParams;
+import unnamed.AdUtils;
+import unnamed.Main2NativeAdListener;
+import unnamed.NativeAdViewBinder;
+import unnamed.Main2StartAppNativeListener;
+import unnamed.Main2BannerListener;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
+import unnamed.AdViewHolder;
+import unnamed.MobileAds;
+import unnamed.AdSize2;
+import unnamed.AdListenerWrapper;
+import unnamed.AdMobBannerView;
+
+public class Main2Activity extends AppCompatActivity {
+
+    public AdViewHolder adHelper;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdContainer;
+    public LinearLayout nativeAdContent;
+    public ProgressDialog dialog;
+    public AdView bannerAdView;
+
+    public Timer timer;
+    public com.facebook.ads.InterstitialAd interstitialAd;
+    public Intent detailIntent;
+
+    public FrameLayout adMobBannerAdViewContainer;
+    public AdMobBannerView adMobBannerView;
+    public AdMobInterstitial adMobInterstitial;
+
+    @SuppressLint("WrongViewCast")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main2);
+
+        // Facebook ads are used only when AD_FLAG is exactly "1". A null flag or any other value
+        // goes to the StartApp layouts shown further down, so the interstitial field stays null on
+        // that path.
+        if (AdUnitConfig.AD_FLAG != null && AdUnitConfig.AD_FLAG.equals("1")) {
+            // Instantiate an InterstitialAd object.
+            interstitialAd = new InterstitialAd(getApplicationContext(), AdUnitConfig.FACEBOOK_INTERSTITIAL_ID);
+
+            // Set listeners for the Interstitial Ad
+            interstitialAd.setAdListener(new Main2InterstitialListener(this));
+
+            // Load a new interstitial ad
+            interstitialAd.loadAd();
+
+            // The interstitial is loaded first and the runnable is posted 100 ms later. The load
+            // is asynchronous, so the runnable must not assume the ad is ready when it runs.
+            new Handler().postDelayed(
+                    new Main2ShowAdRunnable(this), 100L);
+        }
+        // This is an indeterminate progress dialog. It is dismissed only by the timer below, not
+        // by any ad callback, so it always covers the screen for about 3 seconds.
+        dialog = ProgressDialog.show(Main2Activity.this, "", "Loading...", true);
+        timer = new Timer();
+        // TimerTask runs on the Timer's background thread. Dialogs may only be touched from the UI
+        // thread, so the dismiss is posted through runOnUiThread.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // This guards against the dialog field being null. It does not check
+                        // whether the activity has already finished within the 3 seconds.
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
+                });
+            }
+        }, 3000L); // 3 seconds dismiss timer
+
+
+        // Every Throwable from ad setup or a missing layout view is swallowed here. A failure part
+        // way through this block leaves only the views set up before it. The button listeners
+        // below are still wired up.
+        try {
+            // With a null flag or any value other than "1", the StartApp native and banner layouts
+            // are shown instead of loading Facebook ads.
+            if (AdUnitConfig.AD_FLAG != null) {
+                if (AdUnitConfig.AD_FLAG.equals("1")) {
+                    loadFacebookNative();
+                    loadFacebookBanner();
+                } else {
+                    LinearLayout linearLayout = (LinearLayout) findViewById(R.id.startappnative);
+
+                    linearLayout.setVisibility(View.VISIBLE);
+
+                    LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.startappbannerlayout);
+                    linearLayout1.setVisibility(View.VISIBLE);
+
+                }
+            } else {
+                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.startappnative);
+                linearLayout.setVisibility(View.VISIBLE);
+                LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.startappbannerlayout);
+                linearLayout1.setVisibility(View.VISIBLE);
+            }
+        } catch (Throwable t) {
+        }
+        // One intent is shared by all ten buttons. Each click overwrites the "position" extra
+        // before the intent is used, so the last click decides the position sent.
+        detailIntent = new Intent(getApplicationContext(), moviedescripation.class);
+
+        LinearLayout button = (LinearLayout) findViewById(R.id.btn1);
+        button.setOnClickListener(new Position0ClickListener(button));
+
+        LinearLayout button2 = (LinearLayout) findViewById(R.id.btn2);
+        button2.setOnClickListener(new Position2ClickListener(button2));
+
+        LinearLayout button3 = (LinearLayout) findViewById(R.id.btn3);
+        button3.setOnClickListener(new Position3ClickListener(button3));
+
+        LinearLayout button4 = (LinearLayout) findViewById(R.id.btn4);
+        button4.setOnClickListener(new Position4ClickListener(button4));
+
+        LinearLayout button5 = (LinearLayout) findViewById(R.id.btn5);
+        button5.setOnClickListener(new Position5ClickListener(button5));
+
+        LinearLayout button6 = (LinearLayout) findViewById(R.id.btn6);
+        button6.setOnClickListener(new Position6ClickListener(button6));
+
+        LinearLayout button7 = (LinearLayout) findViewById(R.id.btn7);
+        button7.setOnClickListener(new Position7ClickListener(button7));
+
+        // btn8 is wired to position 1 and btn9 to position 8. Button ids and positions do not line
+        // up one to one.
+        LinearLayout button8 = (LinearLayout) findViewById(R.id.btn8);
+        button8.setOnClickListener(new Position1ClickListener(button8));
+
+        // btn9 sends position 8 and btn10 sends position 9. No button sends position 8 other than
+        // this one.
+        LinearLayout button9 = (LinearLayout) findViewById(R.id.btn9);
+        button9.setOnClickListener(new Position8ClickListener(button9));
+
+        LinearLayout button10 = (LinearLayout) findViewById(R.id.btn10);
+        button10.setOnClickListener(new Position9ClickListener(button10));
+    }
+
+
+    // Google banner ad
+    public static void loadAdMobBanner(Main2Activity activity) {
+
+        // Find the banner container.
+        activity.adMobBannerAdViewContainer = (FrameLayout) activity.findViewById(
+                R.id.ad_view_container);
+
+        // Create an AdMobBannerView and add it to the AdMobBannerView container.
+        activity.adMobBannerView = new AdMobBannerView(activity.getApplicationContext());
+        // The ad unit id is set before the view is attached and loaded. AdMob banners need the id
+        // set before loading.
+        activity.adMobBannerView.setAdUnitId(AdUnitConfig.ADMOB_BANNER_UNIT_ID);
+        activity.adMobBannerAdViewContainer.addView(activity.adMobBannerView);
+
+        // Initiate a generic request to load it with an ad.
+        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+        // This adds a fixed test device id to the request, so that device receives test ads.
+        adRequestBuilder.params.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
+
+        // The adaptive banner width is given in dp. For example, 1080 px at density 2.625 gives a
+        // width of 411 dp.
+        DisplayMetrics displayMetrics = NativeAdViewBinder.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        AdSize2 adSize = AdSize2.getAdSize(activity.getApplicationContext(), adWidth);
+        activity.adMobBannerView.setAdSize(adSize);
+
+        activity.adMobBannerView.loadAd(adRequest);
+        // The listener is attached after loadAd. A callback that fires before this line runs is
+        // not delivered to Main2BannerListener.
+        activity.adMobBannerView.setAdListener(new Main2BannerListener(activity));
+    }
+
+    /**
+     * This loads the Facebook banner. If it fails, onError falls back to an AdMob banner in a
+     * separate container.
+     */
+    public final void loadFacebookBanner() {
+        // Instantiate a AdView object.
+        bannerAdView = new AdView(this, AdUnitConfig.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+
+        // Add the banner ad to the ad container
+        adContainer.addView(bannerAdView);
+
+        // Request an ad
+        bannerAdView.loadAd();
+
+        AdListener bannerAdListener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // A Facebook banner error starts the AdMob banner request instead. Each error adds
+                // one more AdMob view to the container.
+                loadAdMobBanner(Main2Activity.this);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // When the load succeeds, the layout with id admobad is revealed. This is not the
+                // AdMob fallback container.
+                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.admobad);
+
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+
+
+        // Request an ad
+        bannerAdView.loadAd(bannerAdView.buildLoadAdConfig()
+                .withAdListener(bannerAdListener)
+                .build());
+    }
+
+    /**
+     * This loads the Facebook native ad. If it fails, onError falls back to the Google native
+     * loader.
+     */
+    public final void loadFacebookNative() {
+
+
+        Log.e("MainActivity", "facebookNative:");
+        // Instantiate a NativeAd object.
+        nativeAd = new NativeAd(this, AdUnitConfig.FACEBOOK_NATIVE_ID);
+
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets
+                Log.e("TAG", "Native ad finished downloading all assets.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Native ad failed to load
+                Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
+                loadGoogleNativeAd(Main2Activity.this);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Native ad is loaded and ready to be displayed
+                Log.d("TAG", "Native ad is loaded and ready to be displayed!");
+                // Only show the ad that was requested last
+                if (nativeAd == null || nativeAd != ad) {
+                    return;
+                }
+                // Inflate Native Ad into Container
+                inflateAd(nativeAd);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Native ad clicked
+                Log.d("TAG", "Native ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+                Log.d("TAG", "Native ad impression logged!");
+            }
+        };
+
+        // Request an ad
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+
+    }
+
+    private void inflateAd(NativeAd nativeAd) {
+
+        // Detaches any earlier interaction registration before the views are rebuilt and
+        // registered again.
+        nativeAd.unregisterView();
+
+        // Add the Ad view into the ad container.
+        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(Main2Activity.this);
+        // Inflate the Ad view.
+        nativeAdContent = (LinearLayout) inflater.inflate(R.layout.nativead, nativeAdContainer, false);
+        nativeAdContainer.addView(nativeAdContent);
+
+        // Add the AdChoices icon
+        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Main2Activity.this, nativeAd, nativeAdContainer);
+        // The AdChoices container is cleared first so repeated inflations keep a single
+        // AdOptionsView at index 0.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        // Create native UI using the ad metadata.
+        com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) nativeAdContent.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) nativeAdContent.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) nativeAdContent.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) nativeAdContent.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) nativeAdContent.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) nativeAdContent.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) nativeAdContent.findViewById(R.id.native_ad_call_to_action);
+
+        // The middle argument is INVISIBLE when areViewsPresent reports false for the title, body
+        // and social context, and VISIBLE otherwise.
+        ArrayList<View> clickableViews = NativeAdViewBinder.collectClickableViews(nativeAdCallToAction,
+                !NativeAdViewBinder.areViewsPresent(nativeAd,
+                        nativeAdTitle, nativeAdBody, nativeAdSocialContext) ?
+                        TextView.INVISIBLE : TextView.VISIBLE,
+                nativeAd, sponsoredLabel, nativeAdTitle);
+
+        // The call-to-action button is added again here, even though it was already passed to
+        // collectClickableViews.
+        clickableViews.add(nativeAdCallToAction);
+        // Register the Ad view and clickable view with the Facebook native ad instance
+        nativeAd.registerViewForInteraction(nativeAdContent, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    // Loads a Google native ad when the Facebook native ad fails.
+    public static void loadGoogleNativeAd(Main2Activity act) {
+
+        Context context = act.getApplicationContext();
+        String adUnitId = AdUnitConfig.ADMOB_NATIVE_UNIT_ID;
+        AdUtils.checkNotNull(context, "context cannot be null");
+        MobileAdsEngine engine = MobileAds.instance.engine;
+        AdLoaderOptions loaderOptions = new AdLoaderOptions();
+        AdLoader mAdLoader = null;
+        // create(context, false) returns the loader builder. The cast assumes it is a
+        // GoogleNativeAdLoader.
+        GoogleNativeAdLoader builder = (GoogleNativeAdLoader) new AdLoaderBuilder(engine, context, adUnitId, loaderOptions).create(context, false);
+        Main2NativeAdListener main2NativeAdListener = new Main2NativeAdListener(act);
+        try {
+            // Each setup step catches its own RemoteException, logs it and continues. A failed
+            // listener or option step still lets the load go ahead without that piece.
+            builder.addNativeAdListener(new NativeAdListenerWrapper(main2NativeAdListener));
+        } catch (RemoteException e) {
+            AdUtils.logWarning("Failed to add google native ad listener", e);
+        }
+
+        NativeAdOptions options = new NativeAdOptions.Builder().build();
+        NativeAdRequestParams.Builder paramsBuilder = new NativeAdRequestParams.Builder();
+        paramsBuilder.nativeAdOptions = options;
+        NativeAdRequestParams params = paramsBuilder.build();
+        try {
+            builder.setNativeAdOptions(new NativeAdOptionsWrapper(params));
+        } catch (RemoteException e) {
+            AdUtils.logWarning("Failed to specify native ad options", e);
+        }
+
+        // A StartApp-named listener is wrapped as the general AdListener, while
+        // Main2NativeAdListener receives the loaded native ad.
+        Main2StartAppNativeListener main2StartAppNativeListener = new Main2StartAppNativeListener(act);
+        try {
+            builder.setAdListener(new AdListenerWrapper(main2StartAppNativeListener));
+        } catch (RemoteException e) {
+            AdUtils.logWarning("Failed to set AdListener.", e);
+        }
+
+        try {
+            // If build() throws, mAdLoader stays null and the loadAd call below throws a
+            // NullPointerException.
+            mAdLoader = new AdLoader(context, builder.build());
+        } catch (RemoteException e) {
+            AdUtils.logError("Failed to build AdLoader.", e);
+        }
+        // This request carries no test devices, unlike the banner request.
+        mAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Only the Up/Home action is handled here. It finishes this activity and returns to the
+        // previous one in the back stack.
+        switch (item.getItemId()) {
+
+            // Respond to the action bar's Up/Home button
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The ten position listeners differ only in the position value they send. The button field is
+     * stored but never read.
+     */
+    public class Position0ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position0ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The position is written into the shared intent before any ad is shown, so the ad
+            // listeners can start the detail screen with it later.
+            detailIntent.putExtra("position", 0);
+
+            // Facebook is tried first, then AdMob, then StartApp. Only the StartApp branch starts
+            // the detail activity here. The other two branches leave navigation to the ad
+            // listeners.
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                // StartApp's showAd and startActivity are called back to back. The detail screen
+                // opens whether or not a StartApp ad was shown.
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position1ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position1ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 1);
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position2ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position2ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 2);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position3ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position3ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 3);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position4ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position4ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 4);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position5ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position5ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 5);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position6ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position6ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 6);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position7ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position7ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 7);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position8ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position8ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 8);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+    public class Position9ClickListener implements View.OnClickListener {
+        public final LinearLayout button;
+
+        public Position9ClickListener(LinearLayout button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            detailIntent.putExtra("position", 9);
+
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+            } else {
+                StartAppAd.showAd(Main2Activity.this);
+                startActivity(detailIntent);
+            }
+        }
+    }
+
+}

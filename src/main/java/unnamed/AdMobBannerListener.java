@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.Questions;
+import com.weltavel.sporthost.R;
+
+/**
+ * AdMob banner listener that toggles the banner containers on the Questions screen.
+ */
+public class AdMobBannerListener
+  extends AdEventListener
+{
+  public AdMobBannerListener(Questions questions)
+  {
+    this.questions = questions;
+  }
+  
+  @Override
+  public void onAdClosed() {}
+  
+  // Falls back to the StartApp banner when the AdMob banner fails.
+  @Override
+  public void onAdFailed(int errorCode)
+  {
+    ((LinearLayout)this.questions.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+  }
+  
+  @Override
+  public void onAdLoaded()
+  {
+    ((LinearLayout)this.questions.findViewById(R.id.admobad)).setVisibility(0);
+  }
+  
+  public final Questions questions;
+}

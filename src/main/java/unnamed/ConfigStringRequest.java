@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.weltavel.sporthost.SplashActivity;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A string request that derives its own cache entry from response headers and parses the ad config
+ * in onResponse.
+ */
+public class ConfigStringRequest extends BaseRequest<String> {
+    /**
+     * Guards reads of listener so a concurrent change is seen consistently.
+     */
+    public final Object lock = new Object();
+    public Response.Listener<String> listener;
+
+    public ConfigStringRequest(int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.listener = responseListener;
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(RawNetworkResponse response) {
+        String parsed;
+        Cache.Entry cacheEntry;
+        try {
+            // The body is decoded with the header charset; an unsupported charset falls back to
+            // the platform default.
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(response.data);
+        }
+        long CurTime = System.currentTimeMillis();
+        Map<String, String> headers = response.headers;
+        String serverDate = headers.get("Date");
+        // This holds the Date header as epoch milliseconds, not an ETag; it is 0 when the header
+        // is absent.
+        long serverEtag = serverDate != null ? HttpHeaderParser.parseDateAsEpoch(serverDate) : 0L;
+        String cacheControl = headers.get("Cache-Control");
+        parseCacheHeaders:
+        {
+            boolean hasCacheControl;
+            long maxAge;
+            long staleWhileRevalidate;
+            boolean mustRevalidate = false;
+            if (cacheControl != null) {
+                hasCacheControl = true;
+                maxAge = 0L;
+                staleWhileRevalidate = 0L;
+                // Directives are comma separated and trimmed, so "max-age=60, must-revalidate"
+                // yields two tokens.
+                String[] token = cacheControl.split(",", 0);
+                for (int i = 0; i < token.length; i++) {
+                    String directive = token[i].trim();
+                    if (directive.equals("no-cache") || directive.equals("no-store")) {
+                        // the response must not be cached at all
+                        cacheEntry = null;
+                        // Leaving the block with a null entry means no cache record is kept for
+                        // this response.
+                        break parseCacheHeaders;
+                    }
+                    if (directive.startsWith("max-age=")) {
+                        try {
+                            // Eight characters skip "max-age="; for "max-age=60", maxAge is 60
+                            // seconds.
+                            maxAge = Long.parseLong(directive.substring(8));
+                        } catch (Exception parseException) {
+                            // a malformed value is ignored
+                        }
+                    } else if (directive.startsWith("stale-while-revalidate=")) {
+                        try {
+                            // Twenty-three characters skip "stale-while-revalidate=".
+                            staleWhileRevalidate = Long.parseLong(directive.substring(23));
+                        } catch (Exception parseException) {
+                            // a malformed value is ignored
+                        }
+                    } else if (directive.equals("must-revalidate") || directive.equals("proxy-revalidate")) {
+                        mustRevalidate = true;
+                    }
+                }
+            } else {
+                hasCacheControl = false;
+                maxAge = 0L;
+                staleWhileRevalidate = 0L;
+            }
+
+            String expire = headers.get("Expires");
+            long expire1 = expire != null ? HttpHeaderParser.parseDateAsEpoch(expire) : 0L;
+            expire = headers.get("Last-Modified");
+            long lastModified1 = expire != null ? HttpHeaderParser.parseDateAsEpoch(expire) : 0L;
+            expire = headers.get("ETag");
+            long softExpire;
+            long finalExpire;
+            if (hasCacheControl) {
+                // Seconds are converted to milliseconds; max-age=60 gives softTtl = now + 60000.
+                softExpire = CurTime + maxAge * 1000L;
+                if (mustRevalidate) {
+                    finalExpire = softExpire;
+                } else {
+                    // Stale serving extends the hard TTL; with max-age=60 and
+                    // stale-while-revalidate=30, ttl = now + 90000.
+                    finalExpire = staleWhileRevalidate * 1000L + softExpire;
+                }
+            } else {
+                finalExpire = 0L;
+                // Without Cache-Control, the freshness window is Expires minus Date; for Expires
+                // 10 s after Date, both TTLs are now + 10000.
+                if (serverEtag > 0L && expire1 >= serverEtag) {
+                    softExpire = CurTime + (expire1 - serverEtag);
+                    finalExpire = softExpire;
+                } else {
+                    // A missing Date header or an Expires earlier than Date leaves both TTLs at 0.
+                    softExpire = 0L;
+                }
+            }
+
+            cacheEntry = new Cache.Entry();
+            cacheEntry.data = response.data;
+            // The ETag header string is reused through the expire variable.
+            cacheEntry.etag = expire;
+            cacheEntry.softTtl = softExpire;
+            cacheEntry.ttl = finalExpire;
+            cacheEntry.serverDate = serverEtag;
+            cacheEntry.lastModified = lastModified1;
+            cacheEntry.responseHeaders = headers;
+            cacheEntry.allResponseHeaders = response.allHeaders;
+        }
+
+        return new Response<>(parsed, cacheEntry);
+    }
+
+    public void onResponse(String response) {
+        Response.Listener<String> listener;
+        synchronized(this.lock) {
+            listener = this.listener;
+        }
+
+        if(listener != null) {
+            // The cast assumes every listener is a SplashResponseListener; any other type throws
+            // ClassCastException.
+            SplashResponseListener splashListener = (SplashResponseListener) listener;
+
+            try {
+                JSONObject try1 = new JSONObject(response);
+                Log.e("SplashActivity", "onResponse: " + try1.toString());
+                JSONArray ol = try1.getJSONArray("data");
+
+                // Each array element overwrites the AdUnitConfig fields, so the last element wins.
+                // An empty array leaves the previous values in place.
+                for(int id = 0; id < ol.length(); ++id) {
+                    JSONObject new_cat12 = ol.getJSONObject(id);
+                    AdUnitConfig.appId = new_cat12.getString("appid");
+                    AdUnitConfig.gBanner = new_cat12.getString("gbanner");
+                    AdUnitConfig.gInter = new_cat12.getString("ginter");
+                    AdUnitConfig.gNative = new_cat12.getString("gnative");
+                    AdUnitConfig.fbBanner = new_cat12.getString("fbbanner");
+                    AdUnitConfig.fbInter = new_cat12.getString("fbinter");
+                    AdUnitConfig.fbNative = new_cat12.getString("fbnative");
+                    AdUnitConfig.startApp = new_cat12.getString("startapp");
+                    // read but unused; a missing key still fails the parse
+                    new_cat12.getString("gameison");
+                    new_cat12.getString("qureca");
+                    AdUnitConfig.gameZope = new_cat12.getString("gamezope");
+                    AdUnitConfig.live = new_cat12.getString("live");
+                }
+
+                // If "data" is empty and live was never set, this throws NullPointerException,
+                // which the JSONException handler does not catch.
+                if(AdUnitConfig.live.equals("1"))
+                {
+                    // The SDKs are initialized only when live is "1"; otherwise only StartApp
+                    // starts with the default id.
+                    AdManager.getInstance().initialize(splashListener.activity, AdUnitConfig.appId, null);
+                    AudienceNetworkAds.initialize(splashListener.activity);
+                    AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+                    StartAppSDK.init(splashListener.activity, AdUnitConfig.startApp, true);
+                    StartAppAd.disableSplash();
+                    splashListener.activity.adLoaded = false;
+                    // Every path that reaches this point closes the splash exactly once.
+                    SplashActivity.finishSplash(splashListener.activity);
+                }
+                else
+                {
+                    StartAppSDK.init(splashListener.activity, "YOUR_STARTAPP_APP_ID", true);
+                    StartAppAd.disableSplash();
+                    splashListener.activity.adLoaded = false;
+                    SplashActivity.finishSplash(splashListener.activity);
+                }
+
+                Log.e("SplashActivity", "appid: " + AdUnitConfig.fbInter);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                StartAppSDK.init(splashListener.activity, "YOUR_STARTAPP_APP_ID", true);
+                StartAppAd.disableSplash();
+                SplashActivity splashActivity = splashListener.activity;
+                splashActivity.adLoaded = false;
+                SplashActivity.finishSplash(splashActivity);
+            }
+        }
+    }
+
+}

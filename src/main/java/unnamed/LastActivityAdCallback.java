@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.weltavel.sporthost.LastActivity;
+
+/**
+ * Video lifecycle callback for a LastActivity native ad. It takes no action on events.
+ */
+public class LastActivityAdCallback
+  extends AdVideoController.LifecycleCallbacks
+{
+  public LastActivityAdCallback(LastActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onAdEvent() {}
+  
+  public final LastActivity activity;
+}

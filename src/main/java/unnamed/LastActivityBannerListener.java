@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.LastActivity;
+import com.weltavel.sporthost.R;
+
+/**
+ * A failed load reveals the fallback banner layout; opening an ad reveals the admobad layout.
+ */
+public class LastActivityBannerListener extends AdEventListener {
+   public final LastActivity activity;
+
+   public LastActivityBannerListener(LastActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.activity.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+   }
+
+   @Override
+   public void onAdOpened() {
+      ((LinearLayout)this.activity.findViewById(R.id.admobad)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}

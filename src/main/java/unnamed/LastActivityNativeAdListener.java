@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.weltavel.sporthost.LastActivity;
+import com.weltavel.sporthost.R;
+
+public class LastActivityNativeAdListener implements NativeAd2.NativeAdListener2 {
+   public final LastActivity activity;
+
+   public LastActivityNativeAdListener(LastActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onNativeAdLoaded(NativeAd2 nativeAd) {
+      Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
+      // The previous ad is destroyed before the field is overwritten; once the reference is
+      // replaced it can no longer be released.
+      NativeAd2 previousAd = this.activity.adConfig;
+      if (previousAd != null) {
+         previousAd.destroy();
+      }
+
+      LastActivity lastActivity = this.activity;
+      lastActivity.adConfig = nativeAd;
+      LinearLayout container = (LinearLayout)lastActivity.findViewById(R.id.native_main_container_setc);
+      // 0 is View.VISIBLE; the container stays hidden until an ad actually arrives.
+      container.setVisibility(0);
+      // Inflated with a null parent so the view can be added to the container after it has been
+      // cleared.
+      UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.googleads, null);
+      LastActivity owner = this.activity;
+      if(owner == null) {
+         // Unreachable in practice, since the field was already dereferenced above; kept as an
+         // explicit null guard.
+         throw null;
+      } else {
+         // attach the asset views, then fill each one or hide it when the ad has no such asset
+         NativeAdViewHelper.registerViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+            // 4 is View.INVISIBLE, so the slot keeps its space and the layout does not shift.
+            adView.getBodyView().setVisibility(4);
+         } else {
+            ((TextView)NativeAdViewHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+         }
+
+         if(nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+         } else {
+            ((Button)NativeAdViewHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+         }
+
+         if(((NativeAdImpl)nativeAd).icon == null) {
+            // 8 is View.GONE; unlike the text slots, a missing icon gives up its space.
+            adView.getIconView().setVisibility(8);
+         } else {
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.uri, adView, 0);
+         }
+
+         if(nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+         } else {
+            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+         }
+
+         // Called after every asset view is bound, so the ad view is attached to fully filled
+         // views.
+         adView.setNativeAd(nativeAd);
+         VideoController videoController = nativeAd.getVideoController();
+         if(videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new LastActivityAdCallback(owner));
+         }
+
+         // Clearing first keeps at most one ad in the container when loads repeat.
+         container.removeAllViews();
+         container.addView(adView);
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.LastActivity;
+import com.weltavel.sporthost.R;
+
+/**
+ * Reveals the alternate native slot when the ad it listens to fails.
+ */
+public class LastActivityStartAppListener extends AdEventListener {
+   public final LastActivity activity;
+
+   public LastActivityStartAppListener(LastActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.Main2Activity;
+import com.weltavel.sporthost.R;
+
+/**
+ * A failed load reveals the fallback banner; opening an ad reveals admobad.
+ */
+public class Main2BannerListener extends AdEventListener {
+   public final Main2Activity activity;
+
+   public Main2BannerListener(Main2Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.activity.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+   }
+
+   @Override
+   public void onAdOpened() {
+      ((LinearLayout)this.activity.findViewById(R.id.admobad)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.weltavel.sporthost.Main2Activity;
+import com.weltavel.sporthost.R;
+
+/**
+ * Same flow as LastActivityNativeAdListener, with the ad stored in adHelper on Main2Activity.
+ */
+public class Main2NativeAdListener implements NativeAd2.NativeAdListener2 {
+   public final Main2Activity activity;
+
+   public Main2NativeAdListener(Main2Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onNativeAdLoaded(NativeAd2 nativeAd) {
+      Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
+      // The previous ad is destroyed before the field is overwritten, otherwise its resources are
+      // not released.
+      NativeAd2 previousAd = this.activity.adHelper;
+      if (previousAd != null) {
+         previousAd.destroy();
+      }
+
+      Main2Activity main2Activity = this.activity;
+      main2Activity.adHelper = nativeAd;
+      LinearLayout container = (LinearLayout)main2Activity.findViewById(R.id.native_main_container_setc);
+      // 0 is View.VISIBLE; the container is revealed only once an ad has loaded.
+      container.setVisibility(0);
+      // Inflated with a null parent; the view is attached below after the container is cleared.
+      UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.googleads, null);
+      Main2Activity owner = this.activity;
+      if(owner == null) {
+         throw null;
+      } else {
+         // attach the asset views, then fill each one or hide it when the ad has no such asset
+         NativeAdViewHelper.registerViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+            // 4 is View.INVISIBLE, so the body slot keeps its layout space.
+            adView.getBodyView().setVisibility(4);
+         } else {
+            ((TextView)NativeAdViewHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+         }
+
+         if(nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+         } else {
+            ((Button)NativeAdViewHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+         }
+
+         if(((NativeAdImpl)nativeAd).icon == null) {
+            // 8 is View.GONE; a missing icon collapses its slot.
+            adView.getIconView().setVisibility(8);
+         } else {
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.uri, adView, 0);
+         }
+
+         if(nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+         } else {
+            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+         }
+
+         // Bind the assets first, then hand the ad to the view.
+         adView.setNativeAd(nativeAd);
+         VideoController videoController = nativeAd.getVideoController();
+         if(videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new Main2VideoLifecycleCallback(owner));
+         }
+
+         // Clearing first keeps only the newest ad shown.
+         container.removeAllViews();
+         container.addView(adView);
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.Main2Activity;
+import com.weltavel.sporthost.R;
+
+/**
+ * A failed load reveals the startappnative layout as the alternative.
+ */
+public class Main2StartAppNativeListener extends AdEventListener {
+   public final Main2Activity activity;
+
+   public Main2StartAppNativeListener(Main2Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.MainActivity;
+import com.weltavel.sporthost.R;
+
+/**
+ * Banner callback for the main screen: showing and loading each reveal a different container.
+ */
+public class MainBannerAdListener extends AdEventCallback {
+    public final MainActivity activity;
+
+    public MainBannerAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdShown(int side) {
+        ((LinearLayout) activity.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        ((LinearLayout) activity.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+}

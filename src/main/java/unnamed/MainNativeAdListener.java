@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.weltavel.sporthost.MainActivity;
+import com.weltavel.sporthost.R;
+
+public class MainNativeAdListener implements AdViewHolder.NativeAdLoadedListener {
+
+    public final MainActivity activity;
+
+    public MainNativeAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    // on native ad loaded and setup
+    @Override
+    public void onNativeAdLoaded(AdViewHolder adViewHolder) {
+        Log.d("adss","--------------------------------------------------google-clicked-------------------------------------");
+        // Destroy the previously held native ad before replacing it, so only one loaded ad is kept
+        // by the activity at a time.
+        if (activity.adHelper != null) {
+            activity.adHelper.destroy();
+        }
+
+        // The activity keeps this holder so the next load, or teardown, can destroy it.
+        activity.adHelper = adViewHolder;
+        LinearLayout adplaceholder = activity.findViewById(R.id.native_main_container_setc);
+
+        // 0 is View.VISIBLE; the container is shown before the ad view is inserted.
+        adplaceholder.setVisibility(0);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.googleads, null);
+
+        // bind the ad's assets to the inflated view, hiding the ones the ad lacks
+        NativeAdViewHelper.bindViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+        // When the headline binding returns null the body view is hidden (4 is INVISIBLE) instead
+        // of filled, so its space in the layout is kept.
+        if (NativeAdViewHelper.bindHeadline(adViewHolder, (TextView) NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+            adView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) NativeAdViewHelper.findBodyView(adView, 0)).setText(adViewHolder.getBody());
+        }
+        if (adViewHolder.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) NativeAdViewHelper.findCallToActionView(adView, 0)).setText(adViewHolder.getCallToAction());
+        }
+        // The cast assumes every holder delivered here is a NativeAdViewBinder; another type would
+        // throw ClassCastException.
+        NativeAdViewBinder binder = (NativeAdViewBinder) adViewHolder;
+        if (binder.icon == null) {
+            // 8 is GONE, so a missing icon frees its space, unlike the INVISIBLE text fields.
+            adView.getIconView().setVisibility(8);
+        } else {
+            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, 0);
+        }
+        if (adViewHolder.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            NativeAdViewHelper.bindAdvertiser(adViewHolder, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // Attach the ad only after all asset views are registered and filled.
+        adView.setNativeAd(adViewHolder);
+        VideoController videoController = adViewHolder.getVideoController();
+        // Lifecycle callbacks are set only for ads with video content.
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new MainVideoLifecycleCallback(activity));
+        }
+
+        // Clear any earlier ad view so the container holds exactly one.
+        adplaceholder.removeAllViews();
+        adplaceholder.addView(adView);
+    }
+}

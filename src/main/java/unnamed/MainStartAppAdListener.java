@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.MainActivity;
+import com.weltavel.sporthost.R;
+
+/**
+ * Ad callback for the main screen that reveals the native ad area once an ad is shown.
+ */
+public class MainStartAppAdListener extends AdEventCallback {
+    public final MainActivity activity;
+
+    public MainStartAppAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onAdShown(int side) {
+        ((LinearLayout) activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.moviedescripation;
+
+/**
+ * Banner callback for the movie screen: showing reveals one container and loading reveals another.
+ */
+public class MovieBannerAdListener extends AdEventCallback {
+    public final moviedescripation activity;
+
+    public MovieBannerAdListener(moviedescripation moviedescripation) {
+        this.activity = moviedescripation;
+    }
+
+    @Override
+    public void onAdShown(int side) {
+        ((LinearLayout) activity.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        ((LinearLayout) activity.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+}

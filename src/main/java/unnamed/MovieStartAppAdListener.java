@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.moviedescripation;
+
+/**
+ * Reveals the movie screen's native ad area when an ad is shown.
+ */
+public class MovieStartAppAdListener extends AdEventCallback {
+    public final moviedescripation activity;
+
+    public MovieStartAppAdListener(moviedescripation moviedescripation) {
+        this.activity = moviedescripation;
+    }
+
+    @Override
+    public void onAdShown(int side) {
+        ((LinearLayout) activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+}

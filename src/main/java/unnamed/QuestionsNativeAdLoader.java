@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.weltavel.sporthost.Questions;
+import com.weltavel.sporthost.R;
+
+/**
+ * Fills the shared googleads layout with a loaded native ad and puts it in the Questions ad
+ * container.
+ */
+public class QuestionsNativeAdLoader
+  implements NativeAd2.NativeAdListener2
+{
+  public QuestionsNativeAdLoader(Questions questions)
+  {
+    this.questions = questions;
+  }
+  
+  @Override
+  public void onNativeAdLoaded(NativeAd2 nativeAd)
+  {
+    Log.d("adss","--------------------------------------------------google-clicked-------------------------------------");
+    // Release the previously shown ad before replacing it.
+    if (this.questions.pendingAdRequest != null) {
+    	this.questions.pendingAdRequest.destroy();
+    }
+    // Keeps a reference to the new ad so the next load can destroy it.
+    this.questions.pendingAdRequest = nativeAd;
+    LinearLayout adContainer = (LinearLayout)this.questions.findViewById(R.id.native_main_container_setc);
+    // 0 is View.VISIBLE, so the container is shown before any content is added.
+    adContainer.setVisibility(0);
+    UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.questions.getApplicationContext()).inflate(R.layout.googleads, null);
+    Questions questions = this.questions;
+    if (questions == null) {
+      throw null;
+    }
+    MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
+    // Asset views must be registered before the texts are bound, because the bind calls below read
+    // them back from adView.
+    NativeAdViewHelper.registerAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+    TextView storeAdvertiser = (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
+    // A null result means the ad has no body text.
+    if (NativeAdViewHelper.bindHeadline(nativeAd, storeAdvertiser) == null) {
+      adView.getBodyView().setVisibility(4);
+    } else {
+      ((TextView)NativeAdViewHelper.bodyViewOf(adView, 0)).setText(nativeAd.getBody());
+    }
+    // Missing parts use 4 (View.INVISIBLE), which keeps their layout space. The icon uses 8
+    // (View.GONE), which removes its space.
+    if (nativeAd.getCallToAction() == null) {
+      adView.getCallToActionView().setVisibility(4);
+    } else {
+      ((Button)NativeAdViewHelper.callToActionViewOf(adView, 0)).setText(nativeAd.getCallToAction());
+    }
+    if (((NativeAdImpl)nativeAd).icon == null) {
+      adView.getIconView().setVisibility(8);
+    } else {
+      NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
+    }
+    if (nativeAd.getAdvertiser() == null) {
+      adView.getAdvertiserView().setVisibility(4);
+    } else {
+      NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+    }
+    // The ad is attached only after every asset view has been filled.
+    adView.setNativeAd(nativeAd);
+    AdVideoController controller = nativeAd.getVideoController();
+    // The lifecycle callback is set only for ads that carry video.
+    if (controller.hasVideoContent()) {
+      controller.setLifecycleCallbacks(new QuestionsAdCallback(questions));
+    }
+    // Clears any earlier ad view so the container holds exactly one.
+    adContainer.removeAllViews();
+    adContainer.addView(adView);
+  }
+  
+  public final Questions questions;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.weltavel.sporthost.SingleQuestion;
+
+/**
+ * Video lifecycle callback for the SingleQuestion native ad. It takes no action on events.
+ */
+public class SingleQuestionAdCallback
+  extends AdVideoController.LifecycleCallbacks
+{
+  public SingleQuestionAdCallback(SingleQuestion question)
+  {
+    this.question = question;
+  }
+  
+  @Override
+  public void onAdEvent() {}
+  
+  public final SingleQuestion question;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.SingleQuestion;
+
+/**
+ * Fallback banner handling for SingleQuestion: a failed load reveals the other banner slot.
+ */
+public class SingleQuestionAdListener extends AdEventListener {
+   public final SingleQuestion question;
+
+   public SingleQuestionAdListener(SingleQuestion question) {
+      this.question = question;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.question.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+   }
+
+   @Override
+   public void onAdOpened() {
+      ((LinearLayout)this.question.findViewById(R.id.admobad)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.SingleQuestion;
+
+/**
+ * StartApp listener for the SingleQuestion screen. Only failure changes the layout.
+ */
+public class SingleQuestionStartAppListener
+  extends AdEventListener
+{
+  public SingleQuestionStartAppListener(SingleQuestion question)
+  {
+    this.question = question;
+  }
+  
+  @Override
+  public void onAdClosed() {}
+  
+  // Shows the StartApp native block instead of the failed ad.
+  @Override
+  public void onAdFailed(int errorCode)
+  {
+    ((LinearLayout)this.question.findViewById(R.id.startappnative)).setVisibility(0);
+  }
+  
+  public final SingleQuestion question;
+}

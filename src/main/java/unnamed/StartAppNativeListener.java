@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.Questions;
+import com.weltavel.sporthost.R;
+
+/**
+ * StartApp listener for the Questions screen. Only failure changes the layout.
+ */
+public class StartAppNativeListener extends AdEventListener {
+  
+  public StartAppNativeListener(Questions questions) {
+    this.questions = questions;
+  }
+  
+  @Override
+  public void onAdClosed() {}
+  
+  // Shows the StartApp native block instead of the failed ad.
+  @Override
+  public void onAdFailed(int errorCode) {
+    ((LinearLayout)this.questions.findViewById(R.id.startappnative)).setVisibility(0);
+  }
+  
+  public final Questions questions;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.StartActivity;
+
+/**
+ * A failed load reveals the fallback banner; opening an ad reveals admobad.
+ */
+public class StartBannerListener extends AdEventListener {
+   public final StartActivity activity;
+
+   public StartBannerListener(StartActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.activity.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+   }
+
+   @Override
+   public void onAdOpened() {
+      ((LinearLayout)this.activity.findViewById(R.id.admobad)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}

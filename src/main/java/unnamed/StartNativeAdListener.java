@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.StartActivity;
+
+/**
+ * Same flow as the other native listeners, with the ad stored in adLoaderHolder on StartActivity.
+ */
+public class StartNativeAdListener implements NativeAd2.NativeAdListener2 {
+   public final StartActivity activity;
+
+   public StartNativeAdListener(StartActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onNativeAdLoaded(NativeAd2 nativeAd) {
+      Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
+      // The old ad is released before the new reference replaces it.
+      NativeAd2 previousAd = this.activity.adLoaderHolder;
+      if (previousAd != null) {
+         previousAd.destroy();
+      }
+
+      StartActivity startActivity = this.activity;
+      startActivity.adLoaderHolder = nativeAd;
+      LinearLayout container = (LinearLayout)startActivity.findViewById(R.id.native_main_container_setc);
+      // 0 is View.VISIBLE; the container shows only after a load.
+      container.setVisibility(0);
+      // Inflated with a null parent; the view is attached below.
+      UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.googleads, null);
+      StartActivity owner = this.activity;
+      if(owner == null) {
+         throw null;
+      } else {
+         // attach the asset views, then fill each one or hide it when the ad has no such asset
+         NativeAdViewHelper.registerViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+            // 4 is View.INVISIBLE, so the slot's space is kept.
+            adView.getBodyView().setVisibility(4);
+         } else {
+            ((TextView)NativeAdViewHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+         }
+
+         if(nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+         } else {
+            ((Button)NativeAdViewHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+         }
+
+         if(((NativeAdImpl)nativeAd).icon == null) {
+            // 8 is View.GONE; a missing icon takes no space.
+            adView.getIconView().setVisibility(8);
+         } else {
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.uri, adView, 0);
+         }
+
+         if(nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+         } else {
+            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+         }
+
+         // Must follow binding, so the ad sees every registered asset view.
+         adView.setNativeAd(nativeAd);
+         VideoController videoController = nativeAd.getVideoController();
+         if(videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new StartVideoLifecycleCallback(owner));
+         }
+
+         // Clearing first keeps the container to a single ad.
+         container.removeAllViews();
+         container.addView(adView);
+      }
+   }
+}

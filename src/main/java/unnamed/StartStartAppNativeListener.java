@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.weltavel.sporthost.R;
+import com.weltavel.sporthost.StartActivity;
+
+/**
+ * A failed load reveals the startappnative layout.
+ */
+public class StartStartAppNativeListener extends AdEventListener {
+   public final StartActivity activity;
+
+   public StartStartAppNativeListener(StartActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(int errorCode) {
+      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(0);
+   }
+
+   @Override
+   public void openNextScreen() {
+   }
+}
