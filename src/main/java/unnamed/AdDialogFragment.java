@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.weltavel.sporthost.R;
@@ -20,7 +22,7 @@ import com.weltavel.sporthost.R;
  * Dialog fragment showing a banner, with an OK button that loads an interstitial and a cancel
  * button that dismisses.
  */
-public class AdDialogFragment extends FragmentBase {
+public class AdDialogFragment extends DialogFragment {
     public AdMobInterstitial interstitialAd;
     public AdMobBannerView adHolder;
     public Activity activity;
@@ -47,11 +49,10 @@ public class AdDialogFragment extends FragmentBase {
         super.onCreate(bundle);
         // Missing arguments mean not full screen; only a true "fullScreen" flag switches to the
         // fullscreen theme.
-        boolean startHorizontal = (arguments != null)
-                ? arguments.getBoolean("fullScreen") : false;
+        boolean startHorizontal = (getArguments() != null)
+                ? getArguments().getBoolean("fullScreen") : false;
         if (startHorizontal) {
-            style = 0;
-            theme = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+            setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
     }
 
@@ -62,21 +63,15 @@ public class AdDialogFragment extends FragmentBase {
 
     @Override
     public void onPause() {
-        // Sets the flag without calling super.
-        called = true;
+        super.onPause();
     }
 
     @Override
     public void onStart() {
-        // The flag is set before showing the dialog, matching onPause.
-        called = true;
-        if (dialog != null) {
-            viewDestroyed = false;
-            dialog.show();
-        }
+        super.onStart();
         // Width is matched to the parent after show so the window exists and the layout applies.
-        if (dialog != null) {
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -90,7 +85,7 @@ public class AdDialogFragment extends FragmentBase {
 
         // A new banner is created on every view creation; the earlier one held in adView is
         // replaced.
-        adView = new AdView(c, AdUnitConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(c, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new DialogBannerAdListener(this, c, adplaceholder, startappbannerlayout));
         adview.setVisibility(0);
         adView.loadAd();
@@ -104,7 +99,7 @@ public class AdDialogFragment extends FragmentBase {
                 // The progress dialog stays up until the interstitial listener handles the result.
                 progressDialog = ProgressDialog.show(activity, "", "Loading...", true);
                 interstitialAd = new AdMobInterstitial(activity);
-                interstitialAd.setAdUnitId(AdUnitConfig.interstitialAdUnitId);
+                interstitialAd.setAdUnitId(AdUnitConfig.gInter);
                 AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
                 interstitialAd.loadAd(adRequest);
                 // The listener is attached after loadAd is called.
@@ -115,8 +110,7 @@ public class AdDialogFragment extends FragmentBase {
         btncancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismiss without the extra behaviours the two flags control.
-                dismissDialog(false, false);
+                dismiss();
             }
         });
     }

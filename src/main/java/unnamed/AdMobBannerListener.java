@@ -21,7 +21,7 @@ public class AdMobBannerListener
   
   // Falls back to the StartApp banner when the AdMob banner fails.
   @Override
-  public void onAdFailed(int errorCode)
+  public void onAdFailedToLoad(int errorCode)
   {
     ((LinearLayout)this.questions.findViewById(R.id.startappbannerlayout)).setVisibility(0);
   }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.weltavel.sporthost.SplashActivity;
@@ -17,9 +22,9 @@ import org.json.JSONObject;
 
 /**
  * A string request that derives its own cache entry from response headers and parses the ad config
- * in onResponse.
+ * in deliverResponse.
  */
-public class ConfigStringRequest extends BaseRequest<String> {
+public class ConfigStringRequest extends Request<String> {
     /**
      * Guards reads of listener so a concurrent change is seen consistently.
      */
@@ -32,7 +37,7 @@ public class ConfigStringRequest extends BaseRequest<String> {
     }
 
     @Override
-    public Response<String> parseNetworkResponse(RawNetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         Cache.Entry cacheEntry;
         try {
@@ -138,10 +143,11 @@ public class ConfigStringRequest extends BaseRequest<String> {
             cacheEntry.allResponseHeaders = response.allHeaders;
         }
 
-        return new Response<>(parsed, cacheEntry);
+        return Response.success(parsed, cacheEntry);
     }
 
-    public void onResponse(String response) {
+    @Override
+    public void deliverResponse(String response) {
         Response.Listener<String> listener;
         synchronized(this.lock) {
             listener = this.listener;

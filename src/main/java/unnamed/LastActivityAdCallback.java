@@ -6,7 +6,7 @@ import com.weltavel.sporthost.LastActivity;
  * Video lifecycle callback for a LastActivity native ad. It takes no action on events.
  */
 public class LastActivityAdCallback
-  extends AdVideoController.LifecycleCallbacks
+  extends VideoController.VideoLifecycleCallbacks
 {
   public LastActivityAdCallback(LastActivity activity)
   {
@@ -14,7 +14,7 @@ public class LastActivityAdCallback
   }
   
   @Override
-  public void onAdEvent() {}
+  public void onVideoEnd() {}
   
   public final LastActivity activity;
 }

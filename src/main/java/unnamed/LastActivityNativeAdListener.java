@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.weltavel.sporthost.LastActivity;
 import com.weltavel.sporthost.R;
 
-public class LastActivityNativeAdListener implements NativeAd2.NativeAdListener2 {
+public class LastActivityNativeAdListener implements AdViewHolder.NativeAdLoadedListener {
    public final LastActivity activity;
 
    public LastActivityNativeAdListener(LastActivity activity) {
@@ -20,11 +20,11 @@ public class LastActivityNativeAdListener implements NativeAd2.NativeAdListener2
    }
 
    @Override
-   public void onNativeAdLoaded(NativeAd2 nativeAd) {
+   public void onNativeAdLoaded(AdViewHolder nativeAd) {
       Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
       // The previous ad is destroyed before the field is overwritten; once the reference is
       // replaced it can no longer be released.
-      NativeAd2 previousAd = this.activity.adConfig;
+      AdViewHolder previousAd = this.activity.adConfig;
       if (previousAd != null) {
          previousAd.destroy();
       }
@@ -44,25 +44,25 @@ public class LastActivityNativeAdListener implements NativeAd2.NativeAdListener2
          throw null;
       } else {
          // attach the asset views, then fill each one or hide it when the ad has no such asset
-         NativeAdViewHelper.registerViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+         NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
             // 4 is View.INVISIBLE, so the slot keeps its space and the layout does not shift.
             adView.getBodyView().setVisibility(4);
          } else {
-            ((TextView)NativeAdViewHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
          }
 
          if(nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
          } else {
-            ((Button)NativeAdViewHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
          }
 
          if(((NativeAdImpl)nativeAd).icon == null) {
             // 8 is View.GONE; unlike the text slots, a missing icon gives up its space.
             adView.getIconView().setVisibility(8);
          } else {
-            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.uri, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
          }
 
          if(nativeAd.getAdvertiser() == null) {

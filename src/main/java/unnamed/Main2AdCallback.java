@@ -3,7 +3,7 @@ package unnamed;
 import com.weltavel.sporthost.Main2Activity;
 
 /**
- * Only openNextScreen acts; it continues to detailIntent when the fallback ad finishes.
+ * Only onAdClosed acts; it continues to detailIntent when the fallback ad finishes.
  */
 public class Main2AdCallback extends AdEventListener {
    public final Main2Activity activity;
@@ -33,7 +33,7 @@ public class Main2AdCallback extends AdEventListener {
    }
 
    @Override
-   public void openNextScreen() {
+   public void onAdClosed() {
       Main2Activity main2Activity = this.activity;
       main2Activity.startActivity(main2Activity.detailIntent);
    }

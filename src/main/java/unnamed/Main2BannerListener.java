@@ -26,6 +26,6 @@ public class Main2BannerListener extends AdEventListener {
    }
 
    @Override
-   public void openNextScreen() {
+   public void onAdClosed() {
    }
 }

@@ -36,13 +36,13 @@ public class Main2InterstitialListener implements InterstitialAdListener {
          throw null;
       } else {
          // fall back to an AdMob interstitial when the Facebook one fails
-         main2Activity.fallbackAd = new InterstitialAd2(main2Activity);
+         main2Activity.adMobInterstitial = new AdMobInterstitial(main2Activity);
          // AdUnitConfig.gInter is empty until the config response has been parsed.
-         main2Activity.fallbackAd.setAdUnitId(AdUnitConfig.gInter);
-         AdRequest adRequest = (new AdRequest.Builder()).build();
-         main2Activity.fallbackAd.loadAd(adRequest);
-         // The listener is set after loadAd; its openNextScreen starts detailIntent.
-         main2Activity.fallbackAd.setAdListener(new Main2AdCallback(main2Activity));
+         main2Activity.adMobInterstitial.setAdUnitId(AdUnitConfig.gInter);
+         AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+         main2Activity.adMobInterstitial.loadAd(adRequest);
+         // The listener is set after loadAd; its onAdClosed starts detailIntent.
+         main2Activity.adMobInterstitial.setAdListener(new Main2AdCallback(main2Activity));
       }
    }
 

@@ -15,7 +15,7 @@ import com.weltavel.sporthost.R;
 /**
  * Same flow as LastActivityNativeAdListener, with the ad stored in adHelper on Main2Activity.
  */
-public class Main2NativeAdListener implements NativeAd2.NativeAdListener2 {
+public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListener {
    public final Main2Activity activity;
 
    public Main2NativeAdListener(Main2Activity activity) {
@@ -23,11 +23,11 @@ public class Main2NativeAdListener implements NativeAd2.NativeAdListener2 {
    }
 
    @Override
-   public void onNativeAdLoaded(NativeAd2 nativeAd) {
+   public void onNativeAdLoaded(AdViewHolder nativeAd) {
       Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
       // The previous ad is destroyed before the field is overwritten, otherwise its resources are
       // not released.
-      NativeAd2 previousAd = this.activity.adHelper;
+      AdViewHolder previousAd = this.activity.adHelper;
       if (previousAd != null) {
          previousAd.destroy();
       }
@@ -44,25 +44,25 @@ public class Main2NativeAdListener implements NativeAd2.NativeAdListener2 {
          throw null;
       } else {
          // attach the asset views, then fill each one or hide it when the ad has no such asset
-         NativeAdViewHelper.registerViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+         NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
             // 4 is View.INVISIBLE, so the body slot keeps its layout space.
             adView.getBodyView().setVisibility(4);
          } else {
-            ((TextView)NativeAdViewHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
          }
 
          if(nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
          } else {
-            ((Button)NativeAdViewHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
          }
 
          if(((NativeAdImpl)nativeAd).icon == null) {
             // 8 is View.GONE; a missing icon collapses its slot.
             adView.getIconView().setVisibility(8);
          } else {
-            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.uri, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
          }
 
          if(nativeAd.getAdvertiser() == null) {

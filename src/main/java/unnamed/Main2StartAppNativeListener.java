@@ -21,6 +21,6 @@ public class Main2StartAppNativeListener extends AdEventListener {
    }
 
    @Override
-   public void openNextScreen() {
+   public void onAdClosed() {
    }
 }

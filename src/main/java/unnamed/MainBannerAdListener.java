@@ -9,7 +9,7 @@ import com.weltavel.sporthost.R;
 /**
  * Banner callback for the main screen: showing and loading each reveal a different container.
  */
-public class MainBannerAdListener extends AdEventCallback {
+public class MainBannerAdListener extends AdEventListener {
     public final MainActivity activity;
 
     public MainBannerAdListener(MainActivity activity) {
@@ -17,7 +17,7 @@ public class MainBannerAdListener extends AdEventCallback {
     }
 
     @Override
-    public void onAdShown(int side) {
+    public void onAdFailedToLoad(int errorCode) {
         ((LinearLayout) activity.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
     }
 

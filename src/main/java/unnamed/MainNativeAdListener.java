@@ -52,9 +52,9 @@ public class MainNativeAdListener implements AdViewHolder.NativeAdLoadedListener
         } else {
             ((Button) NativeAdViewHelper.findCallToActionView(adView, 0)).setText(adViewHolder.getCallToAction());
         }
-        // The cast assumes every holder delivered here is a NativeAdViewBinder; another type would
+        // The cast assumes every holder delivered here is a NativeAdImpl; another type would
         // throw ClassCastException.
-        NativeAdViewBinder binder = (NativeAdViewBinder) adViewHolder;
+        NativeAdImpl binder = (NativeAdImpl) adViewHolder;
         if (binder.icon == null) {
             // 8 is GONE, so a missing icon frees its space, unlike the INVISIBLE text fields.
             adView.getIconView().setVisibility(8);

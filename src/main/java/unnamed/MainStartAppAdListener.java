@@ -9,7 +9,7 @@ import com.weltavel.sporthost.R;
 /**
  * Ad callback for the main screen that reveals the native ad area once an ad is shown.
  */
-public class MainStartAppAdListener extends AdEventCallback {
+public class MainStartAppAdListener extends AdEventListener {
     public final MainActivity activity;
 
     public MainStartAppAdListener(MainActivity mainActivity) {
@@ -17,7 +17,7 @@ public class MainStartAppAdListener extends AdEventCallback {
     }
 
     @Override
-    public void onAdShown(int side) {
+    public void onAdFailedToLoad(int errorCode) {
         ((LinearLayout) activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
     }
 

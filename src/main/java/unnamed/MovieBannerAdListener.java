@@ -9,7 +9,7 @@ import com.weltavel.sporthost.moviedescripation;
 /**
  * Banner callback for the movie screen: showing reveals one container and loading reveals another.
  */
-public class MovieBannerAdListener extends AdEventCallback {
+public class MovieBannerAdListener extends AdEventListener {
     public final moviedescripation activity;
 
     public MovieBannerAdListener(moviedescripation moviedescripation) {
@@ -17,7 +17,7 @@ public class MovieBannerAdListener extends AdEventCallback {
     }
 
     @Override
-    public void onAdShown(int side) {
+    public void onAdFailedToLoad(int errorCode) {
         ((LinearLayout) activity.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
     }
 

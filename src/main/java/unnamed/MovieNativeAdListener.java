@@ -28,11 +28,11 @@ public class MovieNativeAdListener implements AdViewHolder.NativeAdLoadedListene
     public void onNativeAdLoaded(AdViewHolder adViewHolder) {
         Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
         // Destroy the previously held ad first so only one stays alive per activity.
-        if (activity.adLoaderHolder != null) {
-            activity.adLoaderHolder.destroy();
+        if (activity.adMobNativeAd != null) {
+            activity.adMobNativeAd.destroy();
         }
 
-        activity.adLoaderHolder = adViewHolder;
+        activity.adMobNativeAd = adViewHolder;
         LinearLayout adplaceholder = activity.findViewById(R.id.native_main_container_setc);
 
         // 0 is View.VISIBLE.
@@ -53,8 +53,8 @@ public class MovieNativeAdListener implements AdViewHolder.NativeAdLoadedListene
         } else {
             ((Button) NativeAdViewHelper.findCallToActionView(adView, 0)).setText(adViewHolder.getCallToAction());
         }
-        // Assumes the holder is a NativeAdViewBinder; any other type throws ClassCastException.
-        NativeAdViewBinder binder = (NativeAdViewBinder) adViewHolder;
+        // Assumes the holder is a NativeAdImpl; any other type throws ClassCastException.
+        NativeAdImpl binder = (NativeAdImpl) adViewHolder;
         if (binder.icon == null) {
             // 8 is GONE, so a missing icon takes no space.
             adView.getIconView().setVisibility(8);

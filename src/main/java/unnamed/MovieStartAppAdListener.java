@@ -9,7 +9,7 @@ import com.weltavel.sporthost.moviedescripation;
 /**
  * Reveals the movie screen's native ad area when an ad is shown.
  */
-public class MovieStartAppAdListener extends AdEventCallback {
+public class MovieStartAppAdListener extends AdEventListener {
     public final moviedescripation activity;
 
     public MovieStartAppAdListener(moviedescripation moviedescripation) {
@@ -17,7 +17,7 @@ public class MovieStartAppAdListener extends AdEventCallback {
     }
 
     @Override
-    public void onAdShown(int side) {
+    public void onAdFailedToLoad(int errorCode) {
         ((LinearLayout) activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
     }
 

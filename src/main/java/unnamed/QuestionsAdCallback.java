@@ -6,7 +6,7 @@ import com.weltavel.sporthost.Questions;
  * Video lifecycle callback for the Questions native ad. It takes no action on events.
  */
 public class QuestionsAdCallback
-  extends AdVideoController.LifecycleCallbacks
+  extends VideoController.VideoLifecycleCallbacks
 {
   public QuestionsAdCallback(Questions questions)
   {
@@ -14,7 +14,7 @@ public class QuestionsAdCallback
   }
   
   @Override
-  public void onAdEvent() {}
+  public void onVideoEnd() {}
   
   public final Questions questions;
 }

@@ -16,7 +16,7 @@ public class QuestionsAdListener extends AdEventListener {
      * navigation in onAdClosed.
      */
     @Override
-    public void onAdFailed(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
@@ -28,7 +28,7 @@ public class QuestionsAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdLeftApplication() {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.weltavel.sporthost.SingleQuestion;
  * Video lifecycle callback for the SingleQuestion native ad. It takes no action on events.
  */
 public class SingleQuestionAdCallback
-  extends AdVideoController.LifecycleCallbacks
+  extends VideoController.VideoLifecycleCallbacks
 {
   public SingleQuestionAdCallback(SingleQuestion question)
   {
@@ -14,7 +14,7 @@ public class SingleQuestionAdCallback
   }
   
   @Override
-  public void onAdEvent() {}
+  public void onVideoEnd() {}
   
   public final SingleQuestion question;
 }

@@ -26,6 +26,6 @@ public class SingleQuestionAdListener extends AdEventListener {
    }
 
    @Override
-   public void openNextScreen() {
+   public void onAdClosed() {
    }
 }

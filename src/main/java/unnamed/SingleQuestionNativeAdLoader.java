@@ -16,7 +16,7 @@ import com.weltavel.sporthost.SingleQuestion;
  * Fills the googleads layout with a loaded native ad for the SingleQuestion screen.
  */
 public class SingleQuestionNativeAdLoader
-  implements NativeAd2.NativeAdListener2
+  implements AdViewHolder.NativeAdLoadedListener
 {
   public SingleQuestionNativeAdLoader(SingleQuestion question)
   {
@@ -24,7 +24,7 @@ public class SingleQuestionNativeAdLoader
   }
   
   @Override
-  public void onNativeAdLoaded(NativeAd2 nativeAd)
+  public void onNativeAdLoaded(AdViewHolder nativeAd)
   {
     Log.d("adss","--------------------------------------------------google-clicked-------------------------------------");
     // Release the previously shown ad before replacing it.
@@ -44,20 +44,20 @@ public class SingleQuestionNativeAdLoader
     MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
     // Asset views must be registered before the texts are bound, because the bind calls below read
     // them back from adView.
-    NativeAdViewHelper.registerAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-    TextView storeAdvertiser = (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
+    NativeAdViewHelper.bindViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+    TextView storeAdvertiser = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
     // A null result means the ad has no body text.
     if (NativeAdViewHelper.bindHeadline(nativeAd, storeAdvertiser) == null) {
       adView.getBodyView().setVisibility(4);
     } else {
-      ((TextView)NativeAdViewHelper.bodyViewOf(adView, 0)).setText(nativeAd.getBody());
+      ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
     }
     // Missing parts use 4 (View.INVISIBLE), which keeps their space. The icon uses 8 (View.GONE),
     // which collapses it.
     if (nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(4);
     } else {
-      ((Button)NativeAdViewHelper.callToActionViewOf(adView, 0)).setText(nativeAd.getCallToAction());
+      ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
     }
     if (((NativeAdImpl)nativeAd).icon == null) {
       adView.getIconView().setVisibility(8);
@@ -71,10 +71,10 @@ public class SingleQuestionNativeAdLoader
     }
     // The ad is attached only after every asset view has been filled.
     adView.setNativeAd(nativeAd);
-    AdVideoController controller = nativeAd.getVideoController();
+    VideoController controller = nativeAd.getVideoController();
     // The lifecycle callback is set only for ads that carry video.
     if (controller.hasVideoContent()) {
-      controller.setLifecycleCallbacks(new SingleQuestionAdCallback(question));
+      controller.setVideoLifecycleCallbacks(new SingleQuestionAdCallback(question));
     }
     // Clears any earlier ad view so the container holds exactly one.
     adContainer.removeAllViews();

@@ -21,7 +21,7 @@ public class SingleQuestionStartAppListener
   
   // Shows the StartApp native block instead of the failed ad.
   @Override
-  public void onAdFailed(int errorCode)
+  public void onAdFailedToLoad(int errorCode)
   {
     ((LinearLayout)this.question.findViewById(R.id.startappnative)).setVisibility(0);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.weltavel.sporthost.SplashActivity;
 
 import java.util.HashMap;

@@ -19,7 +19,7 @@ public class StartAppNativeListener extends AdEventListener {
   
   // Shows the StartApp native block instead of the failed ad.
   @Override
-  public void onAdFailed(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
     ((LinearLayout)this.questions.findViewById(R.id.startappnative)).setVisibility(0);
   }
   

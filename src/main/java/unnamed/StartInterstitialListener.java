@@ -39,13 +39,13 @@ public class StartInterstitialListener implements InterstitialAdListener {
          throw null;
       } else {
          // fall back to an AdMob interstitial when the Facebook one fails
-         startActivity.fallbackInterstitialAd = new InterstitialAd2(startActivity);
+         startActivity.mInterstitialAd = new AdMobInterstitial(startActivity);
          // gInter is set only after a successful config parse; before that it may be empty.
-         startActivity.fallbackInterstitialAd.setAdUnitId(AdUnitConfig.gInter);
-         AdRequest adRequest = (new AdRequest.Builder()).build();
-         startActivity.fallbackInterstitialAd.loadAd(adRequest);
+         startActivity.mInterstitialAd.setAdUnitId(AdUnitConfig.gInter);
+         AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+         startActivity.mInterstitialAd.loadAd(adRequest);
          // The fallback ad's events go to AdMobInterstitialListener, not back to this class.
-         startActivity.fallbackInterstitialAd.setAdListener(new AdMobInterstitialListener(startActivity));
+         startActivity.mInterstitialAd.setAdListener(new AdMobInterstitialListener(startActivity));
       }
    }
 

@@ -13,9 +13,9 @@ import com.weltavel.sporthost.R;
 import com.weltavel.sporthost.StartActivity;
 
 /**
- * Same flow as the other native listeners, with the ad stored in adLoaderHolder on StartActivity.
+ * Same flow as the other native listeners, with the ad stored in adMobNativeAd on StartActivity.
  */
-public class StartNativeAdListener implements NativeAd2.NativeAdListener2 {
+public class StartNativeAdListener implements AdViewHolder.NativeAdLoadedListener {
    public final StartActivity activity;
 
    public StartNativeAdListener(StartActivity activity) {
@@ -23,16 +23,16 @@ public class StartNativeAdListener implements NativeAd2.NativeAdListener2 {
    }
 
    @Override
-   public void onNativeAdLoaded(NativeAd2 nativeAd) {
+   public void onNativeAdLoaded(AdViewHolder nativeAd) {
       Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
       // The old ad is released before the new reference replaces it.
-      NativeAd2 previousAd = this.activity.adLoaderHolder;
+      AdViewHolder previousAd = this.activity.adMobNativeAd;
       if (previousAd != null) {
          previousAd.destroy();
       }
 
       StartActivity startActivity = this.activity;
-      startActivity.adLoaderHolder = nativeAd;
+      startActivity.adMobNativeAd = nativeAd;
       LinearLayout container = (LinearLayout)startActivity.findViewById(R.id.native_main_container_setc);
       // 0 is View.VISIBLE; the container shows only after a load.
       container.setVisibility(0);
@@ -43,25 +43,25 @@ public class StartNativeAdListener implements NativeAd2.NativeAdListener2 {
          throw null;
       } else {
          // attach the asset views, then fill each one or hide it when the ad has no such asset
-         NativeAdViewHelper.registerViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.registerActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
+         NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
             // 4 is View.INVISIBLE, so the slot's space is kept.
             adView.getBodyView().setVisibility(4);
          } else {
-            ((TextView)NativeAdViewHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
          }
 
          if(nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
          } else {
-            ((Button)NativeAdViewHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
          }
 
          if(((NativeAdImpl)nativeAd).icon == null) {
             // 8 is View.GONE; a missing icon takes no space.
             adView.getIconView().setVisibility(8);
          } else {
-            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.uri, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
          }
 
          if(nativeAd.getAdvertiser() == null) {

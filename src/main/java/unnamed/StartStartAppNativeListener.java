@@ -21,6 +21,6 @@ public class StartStartAppNativeListener extends AdEventListener {
    }
 
    @Override
-   public void openNextScreen() {
+   public void onAdClosed() {
    }
 }

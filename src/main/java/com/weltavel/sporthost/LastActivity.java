@@ -26,33 +26,33 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
 
-import unnamed.eg3;
-import unnamed.fd0;
-import unnamed.i70;
-import unnamed.ir;
+import unnamed.AdClientFactory;
+import unnamed.AdClientRegistry;
+import unnamed.AdListenerWrapper;
+import unnamed.AdLoader;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdLoaderBuilderTask;
+import unnamed.AdMobBannerView;
+import unnamed.AdRequest;
+import unnamed.AdSize2;
+import unnamed.AdUnitConfig;
+import unnamed.AdUtil;
+import unnamed.AdViewHolder;
+import unnamed.AdapterCreator;
+import unnamed.LastActivityBannerListener;
 import unnamed.LastActivityNativeAdListener;
 import unnamed.LastActivityStartAppListener;
-import unnamed.AdUnitConfig;
-import unnamed.LastActivityBannerListener;
-import unnamed.mf3;
-import unnamed.p40;
-import unnamed.pr;
-import unnamed.q0;
+import unnamed.NativeAdListenerWrapper;
+import unnamed.NativeAdOptions;
+import unnamed.NativeAdOptionsWrapper;
+import unnamed.NativeAdRequestParams;
 import unnamed.NativeAdViewHelper;
-import unnamed.tf3;
-import unnamed.vq;
-import unnamed.wq;
-import unnamed.wr;
-import unnamed.xf3;
-import unnamed.xq;
-import unnamed.ye3;
-import unnamed.zq;
 
 public class LastActivity extends AppCompatActivity {
     public FrameLayout adViewContainer;
-    public zq bannerAdView;
+    public AdMobBannerView bannerAdView;
 
-    public wr adConfig;
+    public AdViewHolder adConfig;
 
 
     public com.facebook.ads.AdView facebookBannerView;
@@ -75,10 +75,10 @@ public class LastActivity extends AppCompatActivity {
         // Any Throwable from ad setup, including a missing view in the layout, is swallowed so the
         // screen still opens without ads.
         try{
-            // Only adMode "1" takes the Facebook path; a null or any other value shows the
+            // Only live "1" takes the Facebook path; a null or any other value shows the
             // StartApp native and banner layouts instead.
-            if (AdUnitConfig.adMode!=null){
-                if (AdUnitConfig.adMode.equals("1")){
+            if (AdUnitConfig.live!=null){
+                if (AdUnitConfig.live.equals("1")){
                     loadFacebookNative();
                     loadFacebookBanner();
                 }else {
@@ -99,83 +99,83 @@ public class LastActivity extends AppCompatActivity {
 
     public static void loadAdMobNative(LastActivity activity){
         Context applicationContext = activity.getApplicationContext();
-        String APP_ID =AdUnitConfig.nativeAdUnitId;
-        q0.b(applicationContext, "context cannot be null");
-        mf3 engine = xf3.j.b;
-        fd0 adapterCreator = new fd0();
-        vq adLoader = null;
+        String APP_ID =AdUnitConfig.gNative;
+        AdUtil.checkNotNull(applicationContext, "context cannot be null");
+        AdClientFactory engine = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoader adLoader = null;
         // The loader binder is built from the application context, not the activity, so it does
         // not hold the activity itself.
-        eg3 loaderBinder = (eg3) new tf3(engine, applicationContext, APP_ID, adapterCreator).a(applicationContext, false);
+        AdLoaderBuilder loaderBinder = (AdLoaderBuilder) new AdLoaderBuilderTask(engine, applicationContext, APP_ID, adapterCreator).execute(applicationContext, false);
 
         LastActivityNativeAdListener nativeListener = new LastActivityNativeAdListener(activity);
         try {
             // Each registration on the binder is a remote call; a failure is logged and the next
             // step still runs.
-            loaderBinder.a(new i70(nativeListener));
+            loaderBinder.setNativeAdListener(new NativeAdListenerWrapper(nativeListener));
         } catch (RemoteException e) {
-            q0.d("Failed to add google native ad listener", e);
+            AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
-        ir subOptions = new ir.a().a();
-        pr.a optionsBuilder = new pr.a();
-        // Field e of the options builder takes the sub-options built just above before the native
-        // options are assembled.
-        optionsBuilder.e = subOptions;
-        pr nativeOptions = optionsBuilder.a();
+        NativeAdOptions subOptions = new NativeAdOptions.Builder().build();
+        NativeAdRequestParams.Builder optionsBuilder = new NativeAdRequestParams.Builder();
+        // The options builder takes the sub-options built just above before the native options
+        // are assembled.
+        optionsBuilder.adOptions = subOptions;
+        NativeAdRequestParams nativeOptions = optionsBuilder.build();
         try {
-            loaderBinder.a(new p40(nativeOptions));
+            loaderBinder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
         } catch (RemoteException e) {
-            q0.d("Failed to specify native ad options", e);
+            AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         LastActivityStartAppListener adListener = new LastActivityStartAppListener(activity);
         try {
-            loaderBinder.b(new ye3(adListener));
+            loaderBinder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            q0.d("Failed to set AdListener.", e);
+            AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            adLoader = new vq(applicationContext, loaderBinder.o1());
+            adLoader = new AdLoader(applicationContext, loaderBinder.buildLoader());
         } catch (RemoteException e) {
-            q0.c("Failed to build AdLoader.", e);
+            AdUtil.logError("Failed to build AdLoader.", e);
         }
         // Unguarded on purpose of nothing: if building the loader threw, adLoader is still null
         // here and this call throws a NullPointerException.
-        adLoader.a(new wq.a().a());
+        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     public static void loadAdMobBanner(LastActivity activity){
         activity.adViewContainer = activity.findViewById(R.id.ad_view_container);
-        activity.bannerAdView = new zq(activity.getApplicationContext());
-        activity.bannerAdView.setAdUnitId(AdUnitConfig.bannerAdUnitId);
+        activity.bannerAdView = new AdMobBannerView(activity.getApplicationContext());
+        activity.bannerAdView.setAdUnitId(AdUnitConfig.gBanner);
         activity.adViewContainer.addView(activity.bannerAdView);
 
-        wq.a requestBuilder = new wq.a();
-        // This id is added to the request builder's list in field d before the request is built,
-        // so it is part of every banner request made here.
-        requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        wq request = requestBuilder.a();
+        AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
+        // This id is added to the request builder's list before the request is built, so it is
+        // part of every banner request made here.
+        requestBuilder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest request = requestBuilder.build();
         DisplayMetrics metrics = NativeAdViewHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
 
         // screen width in dp
         int dpAdWidth = (int) (metrics.widthPixels / metrics.density);
         // The size is computed before the request is sent, since the view needs its size set
         // before loading.
-        xq adSize = xq.a(activity.getApplicationContext(), dpAdWidth);
+        AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), dpAdWidth);
 
         // set adaptive banner size
         activity.bannerAdView.setAdSize(adSize);
 
-        activity.bannerAdView.a(request);
+        activity.bannerAdView.loadAd(request);
         // The listener is attached after the load call; callbacks fired before this line would not
         // reach it.
         activity.bannerAdView.setAdListener(new LastActivityBannerListener(activity));
     }
 
     public final void loadFacebookBanner(){
-        facebookBannerView = new com.facebook.ads.AdView(this, AdUnitConfig.facebookBannerUnitId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBannerView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerView);
         facebookBannerView.loadAd();
@@ -210,7 +210,7 @@ public class LastActivity extends AppCompatActivity {
     }
     public final void loadFacebookNative(){
         Log.e("MainActivity", "facebookNative:");
-        nativeAd = new NativeAd(this, AdUnitConfig.nativeAdUnitId);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -225,7 +225,7 @@ public class LastActivity extends AppCompatActivity {
                 // Native ad failed to load
                 Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
                 // Fallback chain: a failed Facebook native load requests the same slot from the
-                // AdMob loader, which reuses AdUnitConfig.nativeAdUnitId.
+                // AdMob loader, which uses AdUnitConfig.gNative.
                 loadAdMobNative(LastActivity.this);
             }
 
@@ -290,7 +290,7 @@ public class LastActivity extends AppCompatActivity {
         int callToActionVisibility = NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE;
 
         // Create a list of clickable views
-        ArrayList<View> clickableViews = NativeAdViewHelper.collectClickableViews(nativeAdCallToAction, callToActionVisibility, nativeAd, sponsoredLabel, nativeAdTitle);
+        ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, nativeAd, sponsoredLabel, nativeAdTitle);
         // The button is appended after the helper builds the list, so it is always clickable even
         // when the helper's list leaves it out.
         clickableViews.add(nativeAdCallToAction);

@@ -35,30 +35,30 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import unnamed.AdClientFactory;
+import unnamed.AdClientRegistry;
+import unnamed.AdListenerWrapper;
+import unnamed.AdLoader;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdLoaderBuilderTask;
+import unnamed.AdMobBannerView;
 import unnamed.AdMobInterstitial;
-import unnamed.GoogleNativeAdLoader;
-import unnamed.AdLoaderOptions;
+import unnamed.AdRequest;
+import unnamed.AdSize2;
+import unnamed.AdUnitConfig;
+import unnamed.AdUtil;
+import unnamed.AdViewHolder;
+import unnamed.AdapterCreator;
+import unnamed.Main2BannerListener;
+import unnamed.Main2InterstitialListener;
+import unnamed.Main2NativeAdListener;
+import unnamed.Main2ShowAdRunnable;
+import unnamed.Main2StartAppNativeListener;
 import unnamed.NativeAdListenerWrapper;
 import unnamed.NativeAdOptions;
-import unnamed.AdUnitConfig;
-import unnamed.MobileAdsEngine;
-import unnamed.Main2InterstitialListener;
-import unnamed.Main2ShowAdRunnable;
 import unnamed.NativeAdOptionsWrapper;
 import unnamed.NativeAdRequestParams;
-import unnamed.AdUtils;
-import unnamed.Main2NativeAdListener;
-import unnamed.NativeAdViewBinder;
-import unnamed.Main2StartAppNativeListener;
-import unnamed.Main2BannerListener;
-import unnamed.AdLoaderBuilder;
-import unnamed.AdLoader;
-import unnamed.AdRequest;
-import unnamed.AdViewHolder;
-import unnamed.MobileAds;
-import unnamed.AdSize2;
-import unnamed.AdListenerWrapper;
-import unnamed.AdMobBannerView;
+import unnamed.NativeAdViewHelper;
 
 public class Main2Activity extends AppCompatActivity {
 
@@ -84,12 +84,12 @@ public class Main2Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main2);
 
-        // Facebook ads are used only when AD_FLAG is exactly "1". A null flag or any other value
+        // Facebook ads are used only when live is exactly "1". A null flag or any other value
         // goes to the StartApp layouts shown further down, so the interstitial field stays null on
         // that path.
-        if (AdUnitConfig.AD_FLAG != null && AdUnitConfig.AD_FLAG.equals("1")) {
+        if (AdUnitConfig.live != null && AdUnitConfig.live.equals("1")) {
             // Instantiate an InterstitialAd object.
-            interstitialAd = new InterstitialAd(getApplicationContext(), AdUnitConfig.FACEBOOK_INTERSTITIAL_ID);
+            interstitialAd = new InterstitialAd(getApplicationContext(), AdUnitConfig.fbInter);
 
             // Set listeners for the Interstitial Ad
             interstitialAd.setAdListener(new Main2InterstitialListener(this));
@@ -131,8 +131,8 @@ public class Main2Activity extends AppCompatActivity {
         try {
             // With a null flag or any value other than "1", the StartApp native and banner layouts
             // are shown instead of loading Facebook ads.
-            if (AdUnitConfig.AD_FLAG != null) {
-                if (AdUnitConfig.AD_FLAG.equals("1")) {
+            if (AdUnitConfig.live != null) {
+                if (AdUnitConfig.live.equals("1")) {
                     loadFacebookNative();
                     loadFacebookBanner();
                 } else {
@@ -203,20 +203,20 @@ public class Main2Activity extends AppCompatActivity {
         activity.adMobBannerView = new AdMobBannerView(activity.getApplicationContext());
         // The ad unit id is set before the view is attached and loaded. AdMob banners need the id
         // set before loading.
-        activity.adMobBannerView.setAdUnitId(AdUnitConfig.ADMOB_BANNER_UNIT_ID);
+        activity.adMobBannerView.setAdUnitId(AdUnitConfig.gBanner);
         activity.adMobBannerAdViewContainer.addView(activity.adMobBannerView);
 
         // Initiate a generic request to load it with an ad.
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         // This adds a fixed test device id to the request, so that device receives test ads.
-        adRequestBuilder.params.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequestBuilder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = adRequestBuilder.build();
 
         // The adaptive banner width is given in dp. For example, 1080 px at density 2.625 gives a
         // width of 411 dp.
-        DisplayMetrics displayMetrics = NativeAdViewBinder.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = NativeAdViewHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize2 adSize = AdSize2.getAdSize(activity.getApplicationContext(), adWidth);
+        AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), adWidth);
         activity.adMobBannerView.setAdSize(adSize);
 
         activity.adMobBannerView.loadAd(adRequest);
@@ -231,7 +231,7 @@ public class Main2Activity extends AppCompatActivity {
      */
     public final void loadFacebookBanner() {
         // Instantiate a AdView object.
-        bannerAdView = new AdView(this, AdUnitConfig.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -284,7 +284,7 @@ public class Main2Activity extends AppCompatActivity {
 
         Log.e("MainActivity", "facebookNative:");
         // Instantiate a NativeAd object.
-        nativeAd = new NativeAd(this, AdUnitConfig.FACEBOOK_NATIVE_ID);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -365,8 +365,8 @@ public class Main2Activity extends AppCompatActivity {
 
         // The middle argument is INVISIBLE when areViewsPresent reports false for the title, body
         // and social context, and VISIBLE otherwise.
-        ArrayList<View> clickableViews = NativeAdViewBinder.collectClickableViews(nativeAdCallToAction,
-                !NativeAdViewBinder.areViewsPresent(nativeAd,
+        ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
+                !NativeAdViewHelper.bindAdTexts(nativeAd,
                         nativeAdTitle, nativeAdBody, nativeAdSocialContext) ?
                         TextView.INVISIBLE : TextView.VISIBLE,
                 nativeAd, sponsoredLabel, nativeAdTitle);
@@ -382,31 +382,31 @@ public class Main2Activity extends AppCompatActivity {
     public static void loadGoogleNativeAd(Main2Activity act) {
 
         Context context = act.getApplicationContext();
-        String adUnitId = AdUnitConfig.ADMOB_NATIVE_UNIT_ID;
-        AdUtils.checkNotNull(context, "context cannot be null");
-        MobileAdsEngine engine = MobileAds.instance.engine;
-        AdLoaderOptions loaderOptions = new AdLoaderOptions();
+        String adUnitId = AdUnitConfig.gNative;
+        AdUtil.checkNotNull(context, "context cannot be null");
+        AdClientFactory engine = AdClientRegistry.instance.clientFactory;
+        AdapterCreator loaderOptions = new AdapterCreator();
         AdLoader mAdLoader = null;
-        // create(context, false) returns the loader builder. The cast assumes it is a
-        // GoogleNativeAdLoader.
-        GoogleNativeAdLoader builder = (GoogleNativeAdLoader) new AdLoaderBuilder(engine, context, adUnitId, loaderOptions).create(context, false);
+        // execute(context, false) returns the loader builder. The cast assumes it is an
+        // AdLoaderBuilder.
+        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
         Main2NativeAdListener main2NativeAdListener = new Main2NativeAdListener(act);
         try {
             // Each setup step catches its own RemoteException, logs it and continues. A failed
             // listener or option step still lets the load go ahead without that piece.
-            builder.addNativeAdListener(new NativeAdListenerWrapper(main2NativeAdListener));
+            builder.setNativeAdListener(new NativeAdListenerWrapper(main2NativeAdListener));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to add google native ad listener", e);
+            AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
         NativeAdOptions options = new NativeAdOptions.Builder().build();
         NativeAdRequestParams.Builder paramsBuilder = new NativeAdRequestParams.Builder();
-        paramsBuilder.nativeAdOptions = options;
+        paramsBuilder.adOptions = options;
         NativeAdRequestParams params = paramsBuilder.build();
         try {
             builder.setNativeAdOptions(new NativeAdOptionsWrapper(params));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to specify native ad options", e);
+            AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         // A StartApp-named listener is wrapped as the general AdListener, while
@@ -415,15 +415,15 @@ public class Main2Activity extends AppCompatActivity {
         try {
             builder.setAdListener(new AdListenerWrapper(main2StartAppNativeListener));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to set AdListener.", e);
+            AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            // If build() throws, mAdLoader stays null and the loadAd call below throws a
+            // If buildLoader() throws, mAdLoader stays null and the loadAd call below throws a
             // NullPointerException.
-            mAdLoader = new AdLoader(context, builder.build());
+            mAdLoader = new AdLoader(context, builder.buildLoader());
         } catch (RemoteException e) {
-            AdUtils.logError("Failed to build AdLoader.", e);
+            AdUtil.logError("Failed to build AdLoader.", e);
         }
         // This request carries no test devices, unlike the banner request.
         mAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());

@@ -32,11 +32,11 @@ import java.util.TimerTask;
 
 import unnamed.AdClientFactory;
 import unnamed.AdClientRegistry;
+import unnamed.AdListenerWrapper;
 import unnamed.AdLoader;
 import unnamed.AdLoaderBuilder;
 import unnamed.AdLoaderBuilderTask;
 import unnamed.AdMobBannerView;
-import unnamed.AdListenerWrapper;
 import unnamed.AdRequest;
 import unnamed.AdSize2;
 import unnamed.AdUnitConfig;
@@ -53,7 +53,7 @@ import unnamed.NativeAdRequestParams;
 import unnamed.NativeAdViewHelper;
 
 /**
- * Home screen activity that shows ads from the network picked in AdUnitConfig.adNetwork, with
+ * Home screen activity that shows ads from the network picked in AdUnitConfig.live, with
  * fallbacks when a load fails, and opens the guide and gallery screens.
  */
 public class MainActivity extends AppCompatActivity {
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
      * success it shows the admobad layout.
      */
     public final void loadFacebookBanner(){
-        this.bannerAdView = new AdView(this, AdUnitConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        this.bannerAdView = new AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
     public static void loadAdMobBanner(final MainActivity adSelect){
         adSelect.adViewContainer = adSelect.findViewById(R.id.ad_view_container);
         adSelect.adMobView = new AdMobBannerView(adSelect.getApplicationContext());
-        adSelect.adMobView.setAdUnitId(AdUnitConfig.admobBannerId);
+        adSelect.adMobView.setAdUnitId(AdUnitConfig.gBanner);
         adSelect.adViewContainer.addView(adSelect.adMobView);
 
         // Create an ad request with a registered test device.
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void loadGoogleNativeAd(final MainActivity adSelect){
         Context context = adSelect.getApplicationContext();
-        final String AD_UNIT_ID = AdUnitConfig.admobNativeId;
+        final String AD_UNIT_ID = AdUnitConfig.gNative;
         AdUtil.checkNotNull(context, "context cannot be null");
         AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadFacebookNativeAd(){
         Log.e("MainActivity", "facebookNative:");
-        nativeAd = new NativeAd(this, AdUnitConfig.facebookNativeId);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
 
         com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
             @Override
@@ -343,10 +343,10 @@ public class MainActivity extends AppCompatActivity {
         galleryView = findViewById(R.id.gallery);
         try{
 
-            // An adNetwork value of "1" picks Facebook. Any other value, or null, shows the
+            // A live value of "1" picks Facebook. Any other value, or null, shows the
             // startapp layouts.
-            if(AdUnitConfig.adNetwork != null){
-                if(AdUnitConfig.adNetwork.equals("1")){
+            if(AdUnitConfig.live != null){
+                if(AdUnitConfig.live.equals("1")){
                     loadFacebookNativeAd();
                     loadFacebookBanner();
                 }else{

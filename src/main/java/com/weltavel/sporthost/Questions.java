@@ -1,7 +1,7 @@
 /*
  * Shows a list of eight questions. Tapping one opens SingleQuestion with that question's number in
  * the "position" extra. Along the way it tries to show an interstitial ad, and it fills native and
- * banner slots with ads. AdUnitConfig.adNetwork chooses the path: "1" uses the Facebook Audience
+ * banner slots with ads. AdUnitConfig.live chooses the path: "1" uses the Facebook Audience
  * Network ads with an AdMob-style fallback for each slot, and anything else, including null, only
  * reveals the StartApp layouts. The shared fields hold the current ad objects, so whichever
  * request ran last is the one the click listeners and callbacks see. The only required order is
@@ -45,30 +45,30 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.InterstitialShower;
-import unnamed.QuestionsAdListener;
-import unnamed.AdMobInterstitial;
-import unnamed.QuestionsNativeAdLoader;
-import unnamed.GoogleNativeAdLoader;
-import unnamed.StartAppNativeListener;
-import unnamed.AdLoaderOptions;
+import unnamed.AdClientFactory;
+import unnamed.AdClientRegistry;
+import unnamed.AdListenerWrapper;
+import unnamed.AdLoader;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdLoaderBuilderTask;
 import unnamed.AdMobBannerListener;
+import unnamed.AdMobBannerView;
+import unnamed.AdMobInterstitial;
+import unnamed.AdRequest;
+import unnamed.AdSize2;
+import unnamed.AdUnitConfig;
+import unnamed.AdUtil;
+import unnamed.AdViewHolder;
+import unnamed.AdapterCreator;
+import unnamed.InterstitialShower;
 import unnamed.NativeAdListenerWrapper;
 import unnamed.NativeAdOptions;
-import unnamed.AdUnitConfig;
-import unnamed.MobileAdsEngine;
 import unnamed.NativeAdOptionsWrapper;
 import unnamed.NativeAdRequestParams;
-import unnamed.HttpHeaderParser;
-import unnamed.NativeAdViewBinder;
-import unnamed.AdLoaderBuilder;
-import unnamed.AdLoader;
-import unnamed.AdRequest;
-import unnamed.AdViewHolder;
-import unnamed.MobileAds;
-import unnamed.AdSize2;
-import unnamed.AdListenerWrapper;
-import unnamed.AdMobBannerView;
+import unnamed.NativeAdViewHelper;
+import unnamed.QuestionsAdListener;
+import unnamed.QuestionsNativeAdLoader;
+import unnamed.StartAppNativeListener;
 
 public class Questions extends AppCompatActivity {
 
@@ -102,7 +102,7 @@ public class Questions extends AppCompatActivity {
      * failed load sets up and loads fallbackInterstitial instead.
      */
     public void loadFacebookInterstitialAd() {
-        interstitialAd = new InterstitialAd(getApplicationContext(), AdUnitConfig.facebookInterstitialId);
+        interstitialAd = new InterstitialAd(getApplicationContext(), AdUnitConfig.fbInter);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {}
@@ -119,7 +119,7 @@ public class Questions extends AppCompatActivity {
                 Log.e("sadfasdfasf","onError: --------------"+adError.getErrorMessage());
                 // Fall back to the admob interstitial
                 fallbackInterstitial = new AdMobInterstitial(Questions.this);
-                fallbackInterstitial.setAdUnitId(AdUnitConfig.admobInterstitialId);
+                fallbackInterstitial.setAdUnitId(AdUnitConfig.gInter);
                 fallbackInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
                 fallbackInterstitial.setAdListener(new QuestionsAdListener(Questions.this));
 
@@ -206,7 +206,7 @@ public class Questions extends AppCompatActivity {
     /**
      * Unlike the cascade listeners, this one never shows a preloaded interstitial. With network
      * "1" it starts a new Facebook request, and navigation then waits for that ad to be dismissed.
-     * Otherwise, or when adNetwork is null, it opens the screen directly.
+     * Otherwise, or when live is null, it opens the screen directly.
      */
     public class Question3ClickListener implements View.OnClickListener {
         public final TextView questionView;
@@ -219,8 +219,8 @@ public class Questions extends AppCompatActivity {
         public void onClick(View view) {
             nextIntent.putExtra("position", 3);
 
-            if(AdUnitConfig.adNetwork!=null) {
-                if (AdUnitConfig.adNetwork.equals("1")) {
+            if(AdUnitConfig.live!=null) {
+                if (AdUnitConfig.live.equals("1")) {
                     // Replaces interstitialAd, so an ad loaded in onCreate is dropped in favour of
                     // this new request.
                     loadFacebookInterstitialAd();
@@ -307,8 +307,8 @@ public class Questions extends AppCompatActivity {
         public void onClick(View view) {
             nextIntent.putExtra("position", 6);
 
-            if(AdUnitConfig.adNetwork!=null) {
-                if (AdUnitConfig.adNetwork.equals("1")) {
+            if(AdUnitConfig.live!=null) {
+                if (AdUnitConfig.live.equals("1")) {
                     loadFacebookInterstitialAd();
                 }else{
                     startActivity(nextIntent);
@@ -387,10 +387,10 @@ public class Questions extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questions);
-        // The null check comes first because adNetwork.equals would throw on null; a null value
+        // The null check comes first because live.equals would throw on null; a null value
         // behaves like a non-"1" network.
-        if(AdUnitConfig.adNetwork!=null) {
-            if (AdUnitConfig.adNetwork.equals("1")) {
+        if(AdUnitConfig.live!=null) {
+            if (AdUnitConfig.live.equals("1")) {
                 loadFacebookInterstitialAd();
             }
         }
@@ -416,8 +416,8 @@ public class Questions extends AppCompatActivity {
         // missing container view, so the question rows below are still wired.
         try{
 
-            if(AdUnitConfig.adNetwork!=null) {
-                if (AdUnitConfig.adNetwork.equals("1")) {
+            if(AdUnitConfig.live!=null) {
+                if (AdUnitConfig.live.equals("1")) {
                     loadFacebookNativeAd();
                     loadFacebookBannerAd();
                 }else{
@@ -482,7 +482,7 @@ public class Questions extends AppCompatActivity {
      * its place through loadAdManagerBanner; if it loads, the admobad layout is shown.
      */
     public final void loadFacebookBannerAd() {
-        bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -533,7 +533,7 @@ public class Questions extends AppCompatActivity {
         Log.e("MainActivity","facebookNative:");
 
         // The field is set before loading so onAdLoaded can compare the callback's ad against it.
-        nativeAd = new NativeAd(this, AdUnitConfig.facebookNativeId);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
             @Override
@@ -584,8 +584,8 @@ public class Questions extends AppCompatActivity {
                 Button nativeAdCallToAction = (Button)nativeAdContent.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text and collect the clickable views.
-                ArrayList clickableViews = NativeAdViewBinder.bindCallToAction(nativeAdCallToAction,
-                        NativeAdViewBinder.bindNativeAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE,
+                ArrayList clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
+                        NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE,
                         nativeAd, sponsoredLabel, nativeAdTitle);
                 // The call-to-action button is added here so taps on it also reach the ad.
                 clickableViews.add(nativeAdCallToAction);
@@ -621,14 +621,14 @@ public class Questions extends AppCompatActivity {
     public static void loadAdManagerBanner(Questions questions) {
         questions.adViewContainer = (FrameLayout) questions.findViewById(R.id.ad_view_container);// Create an ad.
         questions.adManagerView = new AdMobBannerView(questions.getApplicationContext());
-        questions.adManagerView.setAdUnitId(AdUnitConfig.admobBannerId);
+        questions.adManagerView.setAdUnitId(AdUnitConfig.gBanner);
         questions.adViewContainer.addView(questions.adManagerView);
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         // Register a test device
-        adRequestBuilder.params.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequestBuilder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = adRequestBuilder.build();
         // Determine the screen width in dp to use for the ad width.
-        DisplayMetrics outMetrics = NativeAdViewBinder.getDisplayMetrics(questions.getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = NativeAdViewHelper.getDisplayMetrics(questions.getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Pixels are converted to dp because fromWidth takes dp. For example, 1080 px at density
@@ -636,7 +636,7 @@ public class Questions extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get the ad size for that width.
-        AdSize2 adSize = AdSize2.fromWidth(questions.getApplicationContext(), adWidth);
+        AdSize2 adSize = AdSize2.getAdaptiveSize(questions.getApplicationContext(), adWidth);
         // The size is set before loadAd so the request uses it.
         questions.adManagerView.setAdSize(adSize);
 
@@ -649,14 +649,14 @@ public class Questions extends AppCompatActivity {
     // Google Native ad
     public static void loadGoogleNativeAd(Questions questions) {
         Context context = questions.getApplicationContext();
-        String adUnitId = AdUnitConfig.admobNativeId;
-        HttpHeaderParser.checkNotNull(context, "context cannot be null");
-        MobileAdsEngine engine = MobileAds.instance.engine;
-        AdLoaderOptions loaderOptions = new AdLoaderOptions();
+        String adUnitId = AdUnitConfig.gNative;
+        AdUtil.checkNotNull(context, "context cannot be null");
+        AdClientFactory engine = AdClientRegistry.instance.clientFactory;
+        AdapterCreator loaderOptions = new AdapterCreator();
         AdLoader adLoader = null;
-        // create is called with false, and the result is cast to GoogleNativeAdLoader so the
+        // execute is called with false, and the result is cast to AdLoaderBuilder so the
         // setters below can be used.
-        GoogleNativeAdLoader loader = (GoogleNativeAdLoader) new AdLoaderBuilder(engine, context, adUnitId, loaderOptions).create(context, false);
+        AdLoaderBuilder loader = (AdLoaderBuilder) new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
 
         QuestionsNativeAdLoader nativeAdListener = new QuestionsNativeAdLoader(questions);
         // Each setup call can throw RemoteException and has its own try block, so a failure is
@@ -664,7 +664,7 @@ public class Questions extends AppCompatActivity {
         try {
             loader.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            HttpHeaderParser.logError("Failed to add google native ad listener", e);
+            AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
         // set options
@@ -672,12 +672,12 @@ public class Questions extends AppCompatActivity {
         // The built NativeAdOptions is placed straight into the builder's field and then wrapped
         // for the loader.
         NativeAdRequestParams.Builder paramsBuilder = new NativeAdRequestParams.Builder();
-        paramsBuilder.nativeAdOptions = adOptions;
+        paramsBuilder.adOptions = adOptions;
         NativeAdRequestParams requestParams = paramsBuilder.build();
         try {
             loader.setNativeAdOptions(new NativeAdOptionsWrapper(requestParams));
         } catch (RemoteException e) {
-            HttpHeaderParser.logError("Failed to specify native ad options", e);
+            AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         // StartAppNativeListener is used as the general ad listener, alongside
@@ -686,14 +686,14 @@ public class Questions extends AppCompatActivity {
         try {
             loader.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            HttpHeaderParser.logError("Failed to set AdListener.", e);
+            AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            // adLoader starts as null and is set only when buildAdLoader succeeds.
-            adLoader = new AdLoader(context, loader.buildAdLoader());
+            // adLoader starts as null and is set only when buildLoader succeeds.
+            adLoader = new AdLoader(context, loader.buildLoader());
         } catch (RemoteException e) {
-            HttpHeaderParser.logFailure("Failed to build AdLoader.", e);
+            AdUtil.logError("Failed to build AdLoader.", e);
         }
 
         adLoader.loadAd(new AdRequest.AdRequestBuilder().build());

@@ -35,6 +35,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AdClientFactory;
+import unnamed.AdClientRegistry;
 import unnamed.AdListenerWrapper;
 import unnamed.AdLoader;
 import unnamed.AdLoaderBuilder;
@@ -43,21 +44,20 @@ import unnamed.AdMobBannerView;
 import unnamed.AdRequest;
 import unnamed.AdSize2;
 import unnamed.AdUnitConfig;
+import unnamed.AdUtil;
 import unnamed.AdViewHolder;
 import unnamed.AdapterCreator;
-import unnamed.MobileAdsEngine;
 import unnamed.NativeAdListenerWrapper;
 import unnamed.NativeAdOptions;
 import unnamed.NativeAdOptionsWrapper;
+import unnamed.NativeAdRequestParams;
 import unnamed.NativeAdViewHelper;
-import unnamed.SdkUtils;
 import unnamed.SingleQuestionAdListener;
 import unnamed.SingleQuestionNativeAdLoader;
 import unnamed.SingleQuestionStartAppListener;
-import unnamed.VideoSettings;
 
 /**
- * Shows one entry's HTML text and picks its ads by AdUnitConfig.adNetwork. Facebook ads fall back
+ * Shows one entry's HTML text and picks its ads by AdUnitConfig.live. Facebook ads fall back
  * to the Google ads when they fail to load.
  */
 public class SingleQuestion extends AppCompatActivity {
@@ -82,9 +82,9 @@ public class SingleQuestion extends AppCompatActivity {
     public static void loadGoogleNativeAd(SingleQuestion singleQuestion)
     {
         Context applicationContext = singleQuestion.getApplicationContext();
-        String adUnitId = AdUnitConfig.admobNativeId;
-        SdkUtils.checkNotNull(applicationContext, "context cannot be null");
-        AdClientFactory clientFactory = MobileAdsEngine.instance.clientFactory;
+        String adUnitId = AdUnitConfig.gNative;
+        AdUtil.checkNotNull(applicationContext, "context cannot be null");
+        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoader adLoader = null;
         // The builder comes from a task run with the application context, not the activity.
@@ -94,31 +94,31 @@ public class SingleQuestion extends AppCompatActivity {
         try {
             builder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            SdkUtils.warn("Failed to add google native ad listener", e);
+            AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
         // Default video settings are used for native video ads.
-        VideoSettings videoSettings = new VideoSettings.Builder().build();
-        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.videoSettings = videoSettings;
-        NativeAdOptions nativeAdOptions = optionsBuilder.build();
+        NativeAdOptions videoSettings = new NativeAdOptions.Builder().build();
+        NativeAdRequestParams.Builder optionsBuilder = new NativeAdRequestParams.Builder();
+        optionsBuilder.adOptions = videoSettings;
+        NativeAdRequestParams nativeAdOptions = optionsBuilder.build();
         try {
             builder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
-            SdkUtils.warn("Failed to specify native ad options", e);
+            AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         SingleQuestionStartAppListener adListener = new SingleQuestionStartAppListener(singleQuestion);
         try {
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            SdkUtils.warn("Failed to set AdListener.", e);
+            AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            adLoader = new AdLoader(applicationContext, builder.createLoader());
+            adLoader = new AdLoader(applicationContext, builder.buildLoader());
         } catch (RemoteException e) {
-            SdkUtils.error("Failed to build AdLoader.", e);
+            AdUtil.logError("Failed to build AdLoader.", e);
         }
         // The request is built with no extra parameters.
         adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
@@ -134,11 +134,11 @@ public class SingleQuestion extends AppCompatActivity {
     {
         singleQuestion.adViewContainer =  singleQuestion.findViewById(R.id.ad_view_container);
         singleQuestion.adManagerView = new AdMobBannerView(singleQuestion.getApplicationContext());
-        singleQuestion.adManagerView.setAdUnitId(AdUnitConfig.admobBannerId);
+        singleQuestion.adManagerView.setAdUnitId(AdUnitConfig.gBanner);
         singleQuestion.adViewContainer.addView(singleQuestion.adManagerView);
 
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        builder.params.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         // Determine the screen width to use for the ad width.
@@ -167,7 +167,7 @@ public class SingleQuestion extends AppCompatActivity {
      * Facebook 50-high banner. On error it switches to the Google banner in ad_view_container.
      */
     public final void loadFacebookBanner() {
-        bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -214,7 +214,7 @@ public class SingleQuestion extends AppCompatActivity {
      */
     public final void loadFacebookNative() {
         Log.e("SingleQuestion", "facebookNative:");
-        nativeAd = new NativeAd(this, AdUnitConfig.facebookNativeId);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -292,8 +292,8 @@ public class SingleQuestion extends AppCompatActivity {
         Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Bind the ad metadata to the views and collect the clickable views.
-        int callToActionVisibility = NativeAdViewHelper.bindTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE;
-        List<View> clickableViews = NativeAdViewHelper.bindCallToAction(nativeAdCallToAction, callToActionVisibility, nativeAd, sponsoredLabel, nativeAdTitle);
+        int callToActionVisibility = NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE;
+        List<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is always clickable, in addition to the views bindCallToAction
         // returns.
         clickableViews.add(nativeAdCallToAction);
@@ -338,8 +338,8 @@ public class SingleQuestion extends AppCompatActivity {
 
             // "1" selects Facebook. A null or any other value shows the startappnative and
             // startappbannerlayout layouts.
-            if (AdUnitConfig.adNetwork != null) {
-                if (AdUnitConfig.adNetwork.equals("1")) {
+            if (AdUnitConfig.live != null) {
+                if (AdUnitConfig.live.equals("1")) {
 
 loadFacebookNative();
 loadFacebookBanner();

@@ -2,8 +2,6 @@ package com.weltavel.sporthost;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -14,40 +12,24 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.io.File;
 import java.util.Timer;
 
-import unnamed.AppVersionSignature;
-import unnamed.BaseImageOptions;
-import unnamed.BasicHttpNetwork;
-import unnamed.BitmapViewTarget;
-import unnamed.CacheKey;
-import unnamed.CacheWorker;
-import unnamed.CallbackExecutors;
 import unnamed.ConfigStringRequest;
-import unnamed.CropTransformation;
-import unnamed.DiskCache;
-import unnamed.DrawableViewTarget;
-import unnamed.FitTransformation;
-import unnamed.HttpRequestQueue;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
-import unnamed.ImageRequestOptions;
-import unnamed.InsideTransformation;
-import unnamed.NetworkWorker;
-import unnamed.ScaleStrategy;
-import unnamed.SdkUtils;
 import unnamed.SplashConfigRequest;
 import unnamed.SplashErrorListener;
 import unnamed.SplashResponseListener;
 import unnamed.SplashTimerTask;
-import unnamed.ThreadChecks;
-import unnamed.UrlConnectionStack;
-import unnamed.ViewTarget;
 
 /**
  * Splash screen that checks connectivity. Online, it requests its config. Offline, it shows a
@@ -56,7 +38,7 @@ import unnamed.ViewTarget;
 public class SplashActivity extends AppCompatActivity {
 
     public ConfigStringRequest pendingRequest;
-    public HttpRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public String decodedValue;
     /**
      * Starts as true, so finishSplash does not navigate until this is cleared.
@@ -136,32 +118,12 @@ public class SplashActivity extends AppCompatActivity {
             decodedValue = qiyMan;
 
 
-            BasicHttpNetwork network = new BasicHttpNetwork(new UrlConnectionStack());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             // Responses are cached on disk under cacheDir/volley.
-            requestQueue = new HttpRequestQueue(new DiskCache(new File(getCacheDir(), "volley")), network);
+            requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), network);
 
-            // Stop any running dispatchers, then start the cache and network dispatchers.
-            CacheWorker cacheWorker = requestQueue.cacheDispatcher;
-            // Existing dispatchers are stopped before new ones start, so no duplicate threads are
-            // left running.
-            if (cacheWorker != null) {
-                cacheWorker.quit = true;
-                cacheWorker.interrupt();
-            }
-            for (NetworkWorker networkWorker : requestQueue.networkDispatchers) {
-                if (networkWorker != null) {
-                    networkWorker.quit = true;
-                    networkWorker.interrupt();
-                }
-            }
-            (requestQueue.cacheDispatcher = new CacheWorker(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
-            // One network worker is started per array slot, each sharing the same queues, cache
-            // and delivery.
-            for (int i = 0; i < requestQueue.networkDispatchers.length; i++) {
-                NetworkWorker networkWorker = new NetworkWorker(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
-                requestQueue.networkDispatchers[i] = networkWorker;
-                networkWorker.start();
-            }
+            // Starts the cache and network dispatchers.
+            requestQueue.start();
 
 
 
@@ -179,68 +141,9 @@ public class SplashActivity extends AppCompatActivity {
             noInternetLayout.setVisibility(View.VISIBLE);
 
             ImageView noInternetImage = findViewById(R.id.nointernet);
-            SdkUtils.assertNotNull(this,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            // The image manager is bound to this activity's lifecycle.
-            ImageRequestManager requestManager = ImageLoader.get(this).managerRetriever.forActivity(this);
-            Integer imageResource = R.drawable.nointernet;
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context);
-            requestBuilder.model = imageResource;
-            requestBuilder.modelSet = true;
             // Signing with the app version means a cached copy is reused only within the same
             // version.
-            CacheKey signature = AppVersionSignature.obtain(requestBuilder.context);
-            ImageRequestBuilder signedRequest = requestBuilder.apply(new ImageRequestOptions().signature(signature));
-            // into must run on the main thread.
-            ThreadChecks.assertMainThread();
-            SdkUtils.assertNotNull(noInternetImage, "Argument must not be null");
-
-            // Pick a scaling transformation that matches the view's scale type.
-            BaseImageOptions options;
-            // A scaling transform is added only when that option bit is not yet set, transforms
-            // are allowed, and the view has a scale type.
-            if (!BaseImageOptions.isSet(signedRequest.optionFlags, 2048) && signedRequest.transformAllowed && noInternetImage.getScaleType() != null) {
-                switch (noInternetImage.getScaleType()) {
-                    case CENTER_CROP:
-                        options = signedRequest.clone().optionalTransform(ScaleStrategy.CROP, new CropTransformation());
-                        break;
-                    case CENTER_INSIDE:
-                        options = signedRequest.clone().optionalTransform(ScaleStrategy.INSIDE, new InsideTransformation());
-                        options.scaleOnly = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        options = signedRequest.clone().optionalTransform(ScaleStrategy.FIT, new FitTransformation());
-                        options.scaleOnly = true;
-                        break;
-                    case FIT_XY:
-                        // FIT_XY uses the inside transform with scaling only.
-                        options = signedRequest.clone().optionalTransform(ScaleStrategy.INSIDE, new InsideTransformation());
-                        options.scaleOnly = true;
-                        break;
-                    default:
-                        options = signedRequest;
-                        break;
-                }
-            } else {
-                options = signedRequest;
-            }
-
-            // The target follows the transcode class. Drawable here gives a DrawableViewTarget,
-            // and any non-Drawable, non-Bitmap class throws.
-            Class resultClass = signedRequest.transcodeClass;
-            ViewTarget target;
-            if (Bitmap.class.equals(resultClass)) {
-                target = new BitmapViewTarget(noInternetImage);
-            } else {
-                if (!Drawable.class.isAssignableFrom(resultClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + resultClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new DrawableViewTarget(noInternetImage);
-            }
-            signedRequest.into(target, null, options, CallbackExecutors.MAIN_THREAD);
+            Glide.with(this).load(R.drawable.nointernet).apply(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(this))).into(noInternetImage);
 
             noInternetImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,7 @@
 /*
  * Runs the app's start screen. On creation it may begin loading a full-screen Facebook ad, shows a
  * "Loading..." dialog that a timer dismisses after two seconds, and picks the visible ads from the
- * shared AdUnitConfig.adNetwork value. When that value is "1" it requests a Facebook native ad and
+ * shared AdUnitConfig.live value. When that value is "1" it requests a Facebook native ad and
  * banner, and each listener falls back on error to the static loaders loadGoogleNativeAd and
  * loadAdMobBanner, which fill this activity's public fields. Any other value, or null, only
  * reveals the StartApp layouts. The other public methods handle buttons: they start activities,
@@ -10,7 +10,6 @@
  */
 package com.weltavel.sporthost;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -29,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -46,34 +46,30 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.aa;
-import unnamed.ca;
-import unnamed.cr;
-import unnamed.eg3;
-import unnamed.fd0;
-import unnamed.i70;
-import unnamed.ir;
-import unnamed.ja;
+import unnamed.AdClientFactory;
+import unnamed.AdClientRegistry;
+import unnamed.AdDialogFragment;
+import unnamed.AdListenerWrapper;
+import unnamed.AdLoader;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdLoaderBuilderTask;
+import unnamed.AdMobBannerView;
+import unnamed.AdMobInterstitial;
+import unnamed.AdRequest;
+import unnamed.AdSize2;
 import unnamed.AdUnitConfig;
-import unnamed.mf3;
-import unnamed.StartInterstitialListener;
-import unnamed.p40;
-import unnamed.pr;
-import unnamed.q0;
-import unnamed.qa;
+import unnamed.AdUtil;
+import unnamed.AdViewHolder;
+import unnamed.AdapterCreator;
+import unnamed.NativeAdListenerWrapper;
+import unnamed.NativeAdOptions;
+import unnamed.NativeAdOptionsWrapper;
+import unnamed.NativeAdRequestParams;
 import unnamed.NativeAdViewHelper;
+import unnamed.StartBannerListener;
+import unnamed.StartInterstitialListener;
 import unnamed.StartNativeAdListener;
 import unnamed.StartStartAppNativeListener;
-import unnamed.tf3;
-import unnamed.StartBannerListener;
-import unnamed.vq;
-import unnamed.wq;
-import unnamed.wr;
-import unnamed.xf3;
-import unnamed.xq;
-import unnamed.AdDialogFragment;
-import unnamed.ye3;
-import unnamed.zq;
 
 public class StartActivity extends AppCompatActivity {
 
@@ -93,12 +89,12 @@ public class StartActivity extends AppCompatActivity {
     /**
      * Read by onBackPressed as the second choice when no Facebook interstitial is loaded.
      */
-    public cr mInterstitialAd;
-    public wr adMobNativeAd;
+    public AdMobInterstitial mInterstitialAd;
+    public AdViewHolder adMobNativeAd;
     /**
      * Filled by loadAdMobBanner, which runs only after the Facebook banner reports an error.
      */
-    public zq adMobBanner;
+    public AdMobBannerView adMobBanner;
     public FrameLayout adViewContainer;
 
 
@@ -111,8 +107,8 @@ public class StartActivity extends AppCompatActivity {
             // Only the Facebook network ("1") preloads an interstitial here. The listener receives
             // this activity so it can react to the ad's events. A failure is only logged, so the
             // dialog and visible ads below still get set up.
-            if (AdUnitConfig.adNetwork != null && AdUnitConfig.adNetwork.equals("1")) {
-                fbinterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), AdUnitConfig.facebookInterstitialId);
+            if (AdUnitConfig.live != null && AdUnitConfig.live.equals("1")) {
+                fbinterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), AdUnitConfig.fbInter);
                 StartInterstitialListener interstitialAdListener = new StartInterstitialListener(this);
 
                 fbinterstitialAd.loadAd(
@@ -146,11 +142,11 @@ public class StartActivity extends AppCompatActivity {
 
         // Visible Ads
         try {
-            // A null adNetwork and any value other than "1" both end up showing the StartApp
+            // A null live and any value other than "1" both end up showing the StartApp
             // layouts. The surrounding catch of Throwable swallows any failure, for example a
             // missing view, so the screen still opens without ads.
-            if (AdUnitConfig.adNetwork != null) {
-                if (AdUnitConfig.adNetwork.equals("1")) {
+            if (AdUnitConfig.live != null) {
+                if (AdUnitConfig.live.equals("1")) {
                     // Facebook Ads
                     loadFacebookNativeAd();
                     loadFacebookBanner();
@@ -176,36 +172,22 @@ public class StartActivity extends AppCompatActivity {
     /**
      * Opens the exit dialog through a fragment transaction. Any fragment already tagged "dialog"
      * is removed first so only one exit dialog exists, and the transaction is marked for the back
-     * stack. An AdDialogFragment is then added under the same tag, set to non-cancelable on its
-     * Dialog when one already exists, and committed.
+     * stack. A non-cancelable AdDialogFragment is then shown under the same tag.
      */
     public void Exit(View view) {
         // Show the exit dialog as a non-cancelable fragment on the back stack, replacing any previous one
-        ja fragmentManager = (ja) f();
-        qa transaction = new aa(fragmentManager);
-        Fragment previous = f().a("dialog");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment previous = getSupportFragmentManager().findFragmentByTag("dialog");
         if (previous != null) {
-            transaction.a(previous);
+            transaction.remove(previous);
         }
-        if (!transaction.i) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.h = true;
-        transaction.j = null;
+        transaction.addToBackStack(null);
 
-        ca adDialog = new AdDialogFragment(StartActivity.this);
-        adDialog.b0 = false;
-        Dialog dialog = adDialog.e0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
-        adDialog.g0 = false;
-        adDialog.h0 = true;
+        AdDialogFragment adDialog = new AdDialogFragment(StartActivity.this);
+        adDialog.setCancelable(false);
         // Uses the same "dialog" tag that is looked up above, so the next Exit call finds and
         // replaces this fragment.
-        transaction.a(0, adDialog, "dialog", 1);
-        adDialog.f0 = false;
-        adDialog.d0 = transaction.a();
+        adDialog.show(transaction, "dialog");
     }
 
     public void privacy(View view) {
@@ -253,25 +235,25 @@ public class StartActivity extends AppCompatActivity {
         // Instantiate an AdView view and add it to its container.
         activity.adViewContainer = activity.findViewById(R.id.ad_view_container);
 
-        activity.adMobBanner = new zq(activity.getApplicationContext());
-        activity.adMobBanner.setAdUnitId(AdUnitConfig.admobBannerId);
+        activity.adMobBanner = new AdMobBannerView(activity.getApplicationContext());
+        activity.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
         activity.adViewContainer.addView(activity.adMobBanner);
 
         // Create an ad request with a test device.
-        wq.a requestBuilder = new wq.a();
+        AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
         // Adds a fixed device identifier to the builder's list before the request is built, so
         // every banner request carries it.
-        requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        wq adRequest = requestBuilder.a();
+        requestBuilder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
 
         // The banner size follows the screen width in dp.
         DisplayMetrics displayMetrics = NativeAdViewHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
         // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392.7, which the int
         // cast truncates to 392 dp; that width then sets the banner size.
         int screenWidthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        xq adSize = xq.a(activity.getApplicationContext(), screenWidthDp);
+        AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), screenWidthDp);
         activity.adMobBanner.setAdSize(adSize);
-        activity.adMobBanner.a(adRequest);
+        activity.adMobBanner.loadAd(adRequest);
         activity.adMobBanner.setAdListener(new StartBannerListener(activity));
     }
 
@@ -283,8 +265,6 @@ public class StartActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
-
         Log.d("sdadf", "onBackPressed: called");
 
         // isAdLoaded keeps show() from running before the ad has arrived; the null check covers
@@ -293,11 +273,11 @@ public class StartActivity extends AppCompatActivity {
             Log.d("sdadf", "onBackPressed: interstitialAd");
 
             fbinterstitialAd.show();
-        } else if (mInterstitialAd != null && mInterstitialAd.a()) {
+        } else if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 
             Log.d("sdadf", "onBackPressed: mInterstitialAd");
 
-            mInterstitialAd.b();
+            mInterstitialAd.show();
         } else {
             Log.d("sdadf", "onBackPressed: LastActivity");
 
@@ -316,7 +296,7 @@ public class StartActivity extends AppCompatActivity {
      */
     public final void loadFacebookBanner() {
         // Instantiate an AdView view
-        facebookBanner = new AdView(this, AdUnitConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -368,7 +348,7 @@ public class StartActivity extends AppCompatActivity {
     public final void loadFacebookNativeAd() {
         Log.e("StartActivity", "facebookNative:");
 
-        nativeAd = new NativeAd(this, AdUnitConfig.facebookNativeId);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -423,10 +403,10 @@ public class StartActivity extends AppCompatActivity {
                 Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // Fill the texts; the result decides whether the call to action is shown.
-                boolean showCallToAction = NativeAdViewHelper.fillTextViews(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+                boolean showCallToAction = NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
 
                 // You can use the following to specify the clickable areas.
-                ArrayList<View> clickableViews = NativeAdViewHelper.buildClickableViews(nativeAdCallToAction,
+                ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
                         showCallToAction ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
                 // The call-to-action button is always added to the helper's list, even when it was
                 // made invisible; only views in this list handle taps as ad clicks.
@@ -469,45 +449,45 @@ public class StartActivity extends AppCompatActivity {
     public static void loadGoogleNativeAd(StartActivity activity) {
         // Fallback: build an AdMob native ad loader and request an ad.
         Context applicationContext = activity.getApplicationContext();
-        String adUnitId = AdUnitConfig.admobNativeId;
-        q0.b((Object) applicationContext, (Object) "context cannot be null");
-        mf3 adClient = xf3.j.b;
-        fd0 adapterFactory = new fd0();
-        eg3 loaderBuilder = (eg3) new tf3(adClient, applicationContext, adUnitId, adapterFactory).a(applicationContext, false);
+        String adUnitId = AdUnitConfig.gNative;
+        AdUtil.checkNotNull((Object) applicationContext, (Object) "context cannot be null");
+        AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterFactory = new AdapterCreator();
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
 
         StartNativeAdListener nativeAdListener = new StartNativeAdListener(activity);
         try {
-            loaderBuilder.a(new i70(nativeAdListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            q0.d("Failed to add google native ad listener", e);
+            AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
-        ir nestedOptions = new ir.a().a();
-        pr.a optionsBuilder = new pr.a();
-        optionsBuilder.e = nestedOptions;
-        pr nativeAdOptions = optionsBuilder.a();
+        NativeAdOptions nestedOptions = new NativeAdOptions.Builder().build();
+        NativeAdRequestParams.Builder optionsBuilder = new NativeAdRequestParams.Builder();
+        optionsBuilder.adOptions = nestedOptions;
+        NativeAdRequestParams nativeAdOptions = optionsBuilder.build();
         try {
-            loaderBuilder.a(new p40(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
-            q0.d("Failed to specify native ad options", e);
+            AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         StartStartAppNativeListener adListener = new StartStartAppNativeListener(activity);
         try {
-            loaderBuilder.b(new ye3(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            q0.d("Failed to set AdListener.", e);
+            AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
-        vq adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new vq(applicationContext, loaderBuilder.o1());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
-            q0.c("Failed to build AdLoader.", e);
+            AdUtil.logError("Failed to build AdLoader.", e);
         }
 
         // Issues a request built with no extra settings, unlike the banner request, which adds a
         // device identifier.
-        adLoader.a(new wq.a().a());
+        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Shows one item's description, chosen by the "position" extra, while a three-second loading
- * dialog covers the screen and ads load as on the start screen. When AdUnitConfig.adNetwork is "1"
+ * dialog covers the screen and ads load as on the start screen. When AdUnitConfig.live is "1"
  * it requests a Facebook native ad and banner, whose error listeners fall back to the static
  * loadGoogleNativeAd and loadAdMobBanner; otherwise the StartApp layouts are shown. The
  * description is HTML rendered into a TextView with tappable links. The game button opens
- * AdUnitConfig.gameUrl in a Custom Tab, and the home action closes the screen.
+ * AdUnitConfig.gameZope in a Custom Tab, and the home action closes the screen.
  */
 package com.weltavel.sporthost;
 
@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -44,29 +45,27 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.eg3;
-import unnamed.fd0;
-import unnamed.i70;
-import unnamed.ir;
+import unnamed.AdClientFactory;
+import unnamed.AdClientRegistry;
+import unnamed.AdListenerWrapper;
+import unnamed.AdLoader;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdLoaderBuilderTask;
+import unnamed.AdMobBannerView;
+import unnamed.AdRequest;
+import unnamed.AdSize2;
 import unnamed.AdUnitConfig;
-import unnamed.m7;
-import unnamed.mf3;
-import unnamed.p40;
-import unnamed.pr;
-import unnamed.q0;
-import unnamed.NativeAdViewHelper;
-import unnamed.tf3;
-import unnamed.vq;
-import unnamed.w5;
-import unnamed.wq;
-import unnamed.wr;
-import unnamed.MovieNativeAdListener;
-import unnamed.xf3;
-import unnamed.xq;
-import unnamed.MovieStartAppAdListener;
-import unnamed.ye3;
+import unnamed.AdUtil;
+import unnamed.AdViewHolder;
+import unnamed.AdapterCreator;
 import unnamed.MovieBannerAdListener;
-import unnamed.zq;
+import unnamed.MovieNativeAdListener;
+import unnamed.MovieStartAppAdListener;
+import unnamed.NativeAdListenerWrapper;
+import unnamed.NativeAdOptions;
+import unnamed.NativeAdOptionsWrapper;
+import unnamed.NativeAdRequestParams;
+import unnamed.NativeAdViewHelper;
 
 public class moviedescripation extends AppCompatActivity {
 
@@ -78,8 +77,8 @@ public class moviedescripation extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public ProgressDialog loadingDialog;
     public Timer loadingTimer;
-    public wr adMobNativeAd;
-    public zq adMobBanner;
+    public AdViewHolder adMobNativeAd;
+    public AdMobBannerView adMobBanner;
     public FrameLayout adViewContainer;
 
     @Override
@@ -110,8 +109,8 @@ public class moviedescripation extends AppCompatActivity {
             // Null and any value other than "1" fall to the StartApp layouts. The catch of
             // Throwable swallows failures such as a missing view so the description below is still
             // set.
-            if (AdUnitConfig.adNetwork != null) {
-                if (AdUnitConfig.adNetwork.equals("1")) {
+            if (AdUnitConfig.live != null) {
+                if (AdUnitConfig.live.equals("1")) {
                     // Facebook Ads
                     loadFacebookNativeAd();
                     loadFacebookBanner();
@@ -183,12 +182,12 @@ public class moviedescripation extends AppCompatActivity {
      * Builds a Custom Tabs intent by hand: a session extra, a toolbar colour taken from
      * colorPrimary and an instant-apps flag. It then restricts the intent to one fixed browser
      * package, sets the URL and launches it. Any exception, including a missing browser package or
-     * a null gameUrl, shows a "Coming Soon.." toast instead.
+     * a null gameZope, shows a "Coming Soon.." toast instead.
      */
     public void game(View view) {
 
         try {
-            String url = AdUnitConfig.gameUrl;
+            String url = AdUnitConfig.gameZope;
             Intent builder = new Intent();
             builder.setAction(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
@@ -196,16 +195,15 @@ public class moviedescripation extends AppCompatActivity {
             // protocol checks for this key to treat the intent as a tab request.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             builder.putExtras(extras);
-            builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", m7.a(moviedescripation.this, R.color.colorPrimary));
+            builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(moviedescripation.this, R.color.colorPrimary));
             builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             // Build a Custom Tabs intent and open the URL in Chrome.
-            w5 customTabsIntent = new w5(builder, null);
             // setPackage restricts resolution to that single package; when it is not installed the
             // launch throws and the catch shows the toast.
-            customTabsIntent.a.setPackage("com.android.chrome");
-            customTabsIntent.a.setData(Uri.parse(url));
-            m7.a(this, customTabsIntent.a, customTabsIntent.b);
+            builder.setPackage("com.android.chrome");
+            builder.setData(Uri.parse(url));
+            ContextCompat.startActivity(this, builder, null);
         } catch (Exception e) {
             Toast.makeText(moviedescripation.this, "Coming Soon..", Toast.LENGTH_LONG).show();
         }
@@ -215,7 +213,7 @@ public class moviedescripation extends AppCompatActivity {
 
     public final void loadFacebookBanner() {
         // Instantiate an AdView view
-        facebookBanner = new AdView(this, AdUnitConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -266,7 +264,7 @@ public class moviedescripation extends AppCompatActivity {
     public final void loadFacebookNativeAd() {
         Log.e("MainActivity", "facebookNative:");
 
-        nativeAd = new NativeAd(this, AdUnitConfig.facebookNativeId);
+        nativeAd = new NativeAd(this, AdUnitConfig.fbNative);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -319,10 +317,10 @@ public class moviedescripation extends AppCompatActivity {
                 Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // Fill the texts; the result decides whether the call to action is shown.
-                boolean showCallToAction = NativeAdViewHelper.fillTextViews(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+                boolean showCallToAction = NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
 
                 // You can use the following to specify the clickable areas.
-                ArrayList<View> clickableViews = NativeAdViewHelper.buildClickableViews(nativeAdCallToAction,
+                ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
                         showCallToAction ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
                 // Appended after the helper's views so the call-to-action button also responds to
                 // taps, whatever visibility the helper gave it.
@@ -361,45 +359,45 @@ public class moviedescripation extends AppCompatActivity {
     public static void loadGoogleNativeAd(moviedescripation activity) {
         // Fallback: build an AdMob native ad loader and request an ad.
         Context applicationContext = activity.getApplicationContext();
-        String adUnitId = AdUnitConfig.admobNativeId;
-        q0.b((Object) applicationContext, (Object) "context cannot be null");
-        mf3 adClient = xf3.j.b;
-        fd0 adapterFactory = new fd0();
-        eg3 loaderBuilder = (eg3) new tf3(adClient, applicationContext, adUnitId, adapterFactory).a(applicationContext, false);
+        String adUnitId = AdUnitConfig.gNative;
+        AdUtil.checkNotNull((Object) applicationContext, (Object) "context cannot be null");
+        AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterFactory = new AdapterCreator();
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
 
         MovieNativeAdListener nativeAdListener = new MovieNativeAdListener(activity);
         try {
-            loaderBuilder.a(new i70(nativeAdListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            q0.d("Failed to add google native ad listener", e);
+            AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
-        ir nestedOptions = new ir.a().a();
-        pr.a optionsBuilder = new pr.a();
-        optionsBuilder.e = nestedOptions;
-        pr nativeAdOptions = optionsBuilder.a();
+        NativeAdOptions nestedOptions = new NativeAdOptions.Builder().build();
+        NativeAdRequestParams.Builder optionsBuilder = new NativeAdRequestParams.Builder();
+        optionsBuilder.adOptions = nestedOptions;
+        NativeAdRequestParams nativeAdOptions = optionsBuilder.build();
         try {
-            loaderBuilder.a(new p40(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
-            q0.d("Failed to specify native ad options", e);
+            AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         MovieStartAppAdListener adListener = new MovieStartAppAdListener(activity);
         try {
-            loaderBuilder.b(new ye3(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            q0.d("Failed to set AdListener.", e);
+            AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
-        vq adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new vq(applicationContext, loaderBuilder.o1());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
-            q0.c("Failed to build AdLoader.", e);
+            AdUtil.logError("Failed to build AdLoader.", e);
         }
 
         // The request is built with default settings and no device identifier.
-        adLoader.a(new wq.a().a());
+        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
 
@@ -411,24 +409,24 @@ public class moviedescripation extends AppCompatActivity {
         // Instantiate an AdView view and add it to its container.
         activity.adViewContainer = activity.findViewById(R.id.ad_view_container);
 
-        activity.adMobBanner = new zq(activity.getApplicationContext());
-        activity.adMobBanner.setAdUnitId(AdUnitConfig.admobBannerId);
+        activity.adMobBanner = new AdMobBannerView(activity.getApplicationContext());
+        activity.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
         activity.adViewContainer.addView(activity.adMobBanner);
 
         // Create an ad request with a test device.
-        wq.a requestBuilder = new wq.a();
+        AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
         // Puts a fixed device identifier into the builder's list before the request is built.
-        requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        wq adRequest = requestBuilder.a();
+        requestBuilder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
 
         // The banner size follows the screen width in dp.
         DisplayMetrics displayMetrics = NativeAdViewHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
         // For example, a 720 px wide screen at density 2.0 gives 360 dp; fractional results are
         // truncated by the int cast.
         int screenWidthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        xq adSize = xq.a(activity.getApplicationContext(), screenWidthDp);
+        AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), screenWidthDp);
         activity.adMobBanner.setAdSize(adSize);
-        activity.adMobBanner.a(adRequest);
+        activity.adMobBanner.loadAd(adRequest);
         activity.adMobBanner.setAdListener(new MovieBannerAdListener(activity));
     }
 

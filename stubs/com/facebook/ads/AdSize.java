@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (see README): banner sizes.
+ */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
