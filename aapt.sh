@@ -1,6 +1,7 @@
 #!/bin/sh
 # Unpacks the AndroidX, Volley and Glide AARs that Maven copied into $1/aars, puts their classes
 # into $1/classes and makes R for the app and each library with Debian's aapt ($2: framework-res.apk).
+# The test-only AARs in $1/test-aars (Robolectric's androidx.test) give their classes to the tests.
 set -e
 target=$1
 cd "$(dirname "$0")"
@@ -23,5 +24,13 @@ for aar in "$target"/aars/*.aar; do
     fi
 done
 rm -rf "$target/classes/META-INF"
+mkdir -p "$target/test-classes"
+for aar in "$target"/test-aars/*.aar; do
+    if [ ! -f "$target/aars/${aar##*/}" ]; then
+        unzip -q -o "$aar" classes.jar -d "${aar%.aar}"
+        unzip -q -o "${aar%.aar}/classes.jar" -d "$target/test-classes"
+    fi
+done
+rm -rf "$target/test-classes/META-INF"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -I "$2" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$packages"
