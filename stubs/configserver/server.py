@@ -4,8 +4,8 @@
 It keeps one configuration row per package name in configs.json beside it. A POST whose form
 body names pgname is answered {"data":[<that package's row>]}, or {"data":[]} for a package it
 does not know; anything else gets an HTTP error. It listens on 127.0.0.1 on the port given on its
-command line, and is reached as the app's HTTP proxy (http.proxyHost/http.proxyPort). It logs one
-line per request: method, pgname and rows sent, never the address asked for.
+command line, and the app reaches it through the config.url setting (http://127.0.0.1:8089/ in
+every Maven run). It logs one line per request: method, pgname and rows sent.
 """
 import json
 import os
@@ -34,16 +34,8 @@ class ConfigHandler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
-    def do_CONNECT(self):
-        self.send_error(405, "An https address: not served here")
-
     def log_request(self, code="-", size="-"):
-        note = " (an https address: refused)" if self.command == "CONNECT" else ""
-        print(f"{self.command} pgname={self.pgname} rows={self.rows} status={code}{note}", flush=True)
-
-    def log_message(self, format, *args):
-        # The default log line would name the address asked for.
-        pass
+        print(f"{self.command} pgname={self.pgname} rows={self.rows} status={code}", flush=True)
 
 
 if __name__ == "__main__":

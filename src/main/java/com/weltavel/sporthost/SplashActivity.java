@@ -127,9 +127,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-            // Method 1 request that uses the decoded string. Its success and error listeners
-            // receive this activity.
-            pendingRequest = new SplashConfigRequest(this, 1, decodedValue, new SplashResponseListener(this), new SplashErrorListener(this));
+            // Method 1 request that uses the decoded string, or the config.url setting when it is
+            // set. Its success and error listeners receive this activity.
+            pendingRequest = new SplashConfigRequest(this, 1, System.getProperty("config.url", decodedValue), new SplashResponseListener(this), new SplashErrorListener(this));
 
             requestQueue.add(pendingRequest);
 

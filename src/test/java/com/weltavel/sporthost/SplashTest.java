@@ -27,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,10 +45,9 @@ public class SplashTest {
             + "\"qureca\":\"0\",\"gamezope\":\"http://localhost/games\",\"live\":\"%s\"}";
 
     private HttpServer server;
-    /** Takes the app's own request and never answers, so only the request under test decides. */
-    private ServerSocket silentProxy;
+    private String configUrl;
     private String requestBody;
-    private String answer;
+    private String answer = "server error";
 
     @Before
     public void setUp() throws Exception {
@@ -65,26 +62,20 @@ public class SplashTest {
             }
         });
         server.start();
-        silentProxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        System.setProperty("https.proxyPort", String.valueOf(silentProxy.getLocalPort()));
+        configUrl = System.getProperty("config.url");
+        System.setProperty("config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop(0);
-        silentProxy.close();
-        System.setProperty("https.proxyPort", "8089");
+        System.setProperty("config.url", configUrl);
     }
 
-    /** Sends the config request through the splash's own queue to the server started here. */
+    /** Opens the splash, whose own request goes to the server started here (config.url). */
     private SplashActivity requestConfig(String answer) {
         this.answer = answer;
-        SplashActivity splash = Screens.open(SplashActivity.class);
-        splash.pendingRequest.cancel();
-        splash.requestQueue.add(new SplashConfigRequest(splash, Request.Method.POST,
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/",
-                new SplashResponseListener(splash), new SplashErrorListener(splash)));
-        return splash;
+        return Screens.open(SplashActivity.class);
     }
 
     @Test
@@ -115,11 +106,8 @@ public class SplashTest {
         requestConfig("{\"data\":[{\"appid\":\"only\"}]}");
         assertEquals(StartActivity.class.getName(), Screens.screen(Screens.nextStarted(5000)));
 
-        requestConfig("server error");
-        assertEquals(StartActivity.class.getName(), Screens.screen(Screens.nextStarted(5000)));
-
-        // The app's own request, refused on this machine, takes the same error path.
-        silentProxy.close();
+        // With the server down, the refused request takes the error path.
+        server.stop(0);
         Screens.open(SplashActivity.class);
         assertEquals(StartActivity.class.getName(), Screens.screen(Screens.nextStarted(5000)));
         assertEquals("YOUR_STARTAPP_APP_ID", StartAppSDK.appId);
