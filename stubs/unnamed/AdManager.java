@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google's ad SDK (see README): records the app id it was initialized with.
+ * Stand-in for Google's ad SDK (see README): initializing with an app id does nothing, as no ad is
+ * ever served.
  */
 package unnamed;
 
@@ -8,13 +9,10 @@ import android.content.Context;
 public class AdManager {
     private static final AdManager instance = new AdManager();
 
-    public String appId;
-
     public static AdManager getInstance() {
         return instance;
     }
 
     public void initialize(Context context, String appId, Object settings) {
-        this.appId = appId;
     }
 }

@@ -1,12 +1,10 @@
 /*
- * Stand-in for Google's ad SDK (see README): carries the listener that receives loaded native ads.
+ * Stand-in for Google's ad SDK (see README): wraps the listener for loaded native ads; as no ad is
+ * ever loaded, it keeps nothing.
  */
 package unnamed;
 
 public class NativeAdListenerWrapper {
-    public final AdViewHolder.NativeAdLoadedListener listener;
-
     public NativeAdListenerWrapper(AdViewHolder.NativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

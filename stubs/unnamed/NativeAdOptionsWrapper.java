@@ -1,12 +1,10 @@
 /*
- * Stand-in for Google's ad SDK (see README): carries a native ad loader's request options.
+ * Stand-in for Google's ad SDK (see README): wraps a native ad loader's request options; as no ad
+ * is ever requested with them, it keeps nothing.
  */
 package unnamed;
 
 public class NativeAdOptionsWrapper {
-    public final NativeAdRequestParams params;
-
     public NativeAdOptionsWrapper(NativeAdRequestParams params) {
-        this.params = params;
     }
 }

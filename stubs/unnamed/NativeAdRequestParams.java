@@ -1,20 +1,18 @@
 /*
- * Stand-in for Google's ad SDK (see README): the options a native ad request carries.
+ * Stand-in for Google's ad SDK (see README): the options a native ad request carries. The app sets
+ * them on the builder; as no ad is ever requested, the built params keep nothing.
  */
 package unnamed;
 
 public class NativeAdRequestParams {
-    public final NativeAdOptions adOptions;
-
-    private NativeAdRequestParams(NativeAdOptions adOptions) {
-        this.adOptions = adOptions;
+    private NativeAdRequestParams() {
     }
 
     public static class Builder {
         public NativeAdOptions adOptions;
 
         public NativeAdRequestParams build() {
-            return new NativeAdRequestParams(adOptions);
+            return new NativeAdRequestParams();
         }
     }
 }

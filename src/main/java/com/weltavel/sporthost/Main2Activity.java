@@ -363,7 +363,7 @@ public class Main2Activity extends AppCompatActivity {
         TextView sponsoredLabel = (TextView) nativeAdContent.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) nativeAdContent.findViewById(R.id.native_ad_call_to_action);
 
-        // The middle argument is INVISIBLE when areViewsPresent reports false for the title, body
+        // The middle argument is INVISIBLE when bindAdTexts reports false for the title, body
         // and social context, and VISIBLE otherwise.
         ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
                 !NativeAdViewHelper.bindAdTexts(nativeAd,
@@ -372,7 +372,7 @@ public class Main2Activity extends AppCompatActivity {
                 nativeAd, sponsoredLabel, nativeAdTitle);
 
         // The call-to-action button is added again here, even though it was already passed to
-        // collectClickableViews.
+        // prepareClickableViews.
         clickableViews.add(nativeAdCallToAction);
         // Register the Ad view and clickable view with the Facebook native ad instance
         nativeAd.registerViewForInteraction(nativeAdContent, nativeAdMedia, nativeAdIcon, clickableViews);

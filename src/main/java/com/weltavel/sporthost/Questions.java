@@ -631,7 +631,7 @@ public class Questions extends AppCompatActivity {
         DisplayMetrics outMetrics = NativeAdViewHelper.getDisplayMetrics(questions.getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        // Pixels are converted to dp because fromWidth takes dp. For example, 1080 px at density
+        // Pixels are converted to dp because getAdaptiveSize takes dp. For example, 1080 px at density
         // 2.75 gives 392.7, which the int cast truncates to 392.
         int adWidth = (int) (widthPixels / density);
 

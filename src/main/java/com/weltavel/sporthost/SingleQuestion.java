@@ -294,7 +294,7 @@ public class SingleQuestion extends AppCompatActivity {
         // Bind the ad metadata to the views and collect the clickable views.
         int callToActionVisibility = NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE;
         List<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, nativeAd, sponsoredLabel, nativeAdTitle);
-        // The call-to-action button is always clickable, in addition to the views bindCallToAction
+        // The call-to-action button is always clickable, in addition to the views prepareClickableViews
         // returns.
         clickableViews.add(nativeAdCallToAction);
 

@@ -441,7 +441,7 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Fallback native ad, reached from the Facebook native listener's onError. It builds a loader
-     * for admobNativeId using the application context, attaches a StartNativeAdListener for the
+     * for gNative using the application context, attaches a StartNativeAdListener for the
      * loaded ad, the native ad options and a StartStartAppNativeListener, then builds the loader
      * and requests an ad. Each attach step catches RemoteException and only logs it, so one failed
      * step does not stop the others.
