@@ -5,8 +5,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class AdLoader {
     private final AdLoaderBuilder loader;
@@ -16,13 +14,6 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (loader.adListener != null) {
-                    loader.adListener.listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-                }
-            }
-        });
+        AdRequest.reportNoFill(() -> loader.adListener == null ? null : loader.adListener.listener);
     }
 }
