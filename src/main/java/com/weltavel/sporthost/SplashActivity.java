@@ -33,7 +33,7 @@ import unnamed.SplashTimerTask;
 
 /**
  * Splash screen that checks connectivity. Online, it requests its config. Offline, it shows a
- * tappable retry image.
+ * tappable retry image, and goes on to the start screen after 8 seconds.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -168,13 +168,19 @@ public class SplashActivity extends AppCompatActivity {
             // Starts the StartApp SDK with its own splash turned off.
             StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
             StartAppAd.disableSplash();
-            // With adLoaded cleared, finishSplash cancels the timer and goes straight to
-            // StartActivity.
+            // With adLoaded cleared, the timer opens StartActivity unless the retry image is
+            // tapped first.
             adLoaded = false;
-            finishSplash(this);
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash that is left, or relaunched by the retry image, no longer moves on by its timer.
+        timer.cancel();
+        super.onDestroy();
     }
 
 

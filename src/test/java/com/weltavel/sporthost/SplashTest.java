@@ -21,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -150,20 +152,27 @@ public class SplashTest {
     }
 
     @Test
-    public void offlineShowsTheRetryImageAndOpensStart() {
+    public void offlineShowsTheRetryImageThenOpensStart() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        SplashActivity splash = Screens.open(SplashActivity.class);
+        ActivityController<SplashActivity> retried = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = retried.get();
 
+        assertNull("the retry image stays up", Screens.nextStarted());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.nointernetlayout).getVisibility());
-        assertEquals(StartActivity.class.getName(), Screens.screen(Screens.nextStarted()));
         ImageView image = splash.findViewById(R.id.nointernet);
         assertTrue("Glide shows the placeholder", Screens.waitUntil(10000, () -> image.getDrawable() != null));
 
         image.performClick();
         assertEquals(SplashActivity.class.getName(), Screens.screen(Screens.nextStarted()));
+        retried.destroy();
+
+        // The relaunched splash goes on after its delay; the one it replaced does not.
+        Screens.open(SplashActivity.class);
+        assertEquals(StartActivity.class.getName(), Screens.screen(Screens.nextStarted(10000)));
+        assertNull(Screens.nextStarted(3000));
     }
 
     private static NetworkResponse network(String... headers) {
