@@ -141,9 +141,10 @@ public class LastActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
-        // Unguarded on purpose of nothing: if building the loader threw, adLoader is still null
-        // here and this call throws a NullPointerException.
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        // If building the loader threw, adLoader is still null and no ad is requested.
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
     }
 
     public static void loadAdMobBanner(LastActivity activity){
@@ -178,8 +179,6 @@ public class LastActivity extends AppCompatActivity {
         facebookBannerView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerView);
-        facebookBannerView.loadAd();
-
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -203,8 +202,7 @@ public class LastActivity extends AppCompatActivity {
             }
         };
 
-        // The banner is loaded a second time here, now with the listener attached; only this load
-        // reports errors to the fallback.
+        // The banner is loaded once, with the listener attached, so its errors reach the fallback.
         facebookBannerView.loadAd(facebookBannerView.buildLoadAdConfig().withAdListener(adListener).build());
 
     }

@@ -102,8 +102,8 @@ public class Main2Activity extends AppCompatActivity {
             new Handler().postDelayed(
                     new Main2ShowAdRunnable(this), 100L);
         }
-        // This is an indeterminate progress dialog. It is dismissed only by the timer below, not
-        // by any ad callback, so it always covers the screen for about 3 seconds.
+        // This is an indeterminate progress dialog. It is dismissed by the timer below, or when the
+        // screen goes, not by any ad callback, so it covers the screen for about 3 seconds.
         dialog = ProgressDialog.show(Main2Activity.this, "", "Loading...", true);
         timer = new Timer();
         // TimerTask runs on the Timer's background thread. Dialogs may only be touched from the UI
@@ -114,8 +114,8 @@ public class Main2Activity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // This guards against the dialog field being null. It does not check
-                        // whether the activity has already finished within the 3 seconds.
+                        // This guards against the dialog field being null. A screen that goes
+                        // within the 3 seconds cancels this timer in onDestroy.
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -191,6 +191,14 @@ public class Main2Activity extends AppCompatActivity {
         button10.setOnClickListener(new Position9ClickListener(button10));
     }
 
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen closes its loading dialog and stops its timer.
+        timer.cancel();
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
 
     // Google banner ad
     public static void loadAdMobBanner(Main2Activity activity) {
@@ -238,9 +246,6 @@ public class Main2Activity extends AppCompatActivity {
 
         // Add the banner ad to the ad container
         adContainer.addView(bannerAdView);
-
-        // Request an ad
-        bannerAdView.loadAd();
 
         AdListener bannerAdListener = new AdListener() {
             @Override
@@ -419,14 +424,15 @@ public class Main2Activity extends AppCompatActivity {
         }
 
         try {
-            // If buildLoader() throws, mAdLoader stays null and the loadAd call below throws a
-            // NullPointerException.
+            // If buildLoader() throws, mAdLoader stays null and no ad is requested below.
             mAdLoader = new AdLoader(context, builder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
         // This request carries no test devices, unlike the banner request.
-        mAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (mAdLoader != null) {
+            mAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
 
     }
 

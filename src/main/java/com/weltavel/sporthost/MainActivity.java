@@ -80,9 +80,6 @@ public class MainActivity extends AppCompatActivity {
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
 
-        // Request an ad
-        this.bannerAdView.loadAd();
-
 
         com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
             @Override
@@ -108,9 +105,8 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        // loadAd was already called above with no listener. This second call attaches the
-        // listener, so errors and loads reported for this request are the ones that trigger the
-        // fallback and the visibility change.
+        // The one load attaches the listener, so its errors and loads trigger the fallback and the
+        // visibility change.
         this.bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(adListener).build());
 
     }
@@ -198,15 +194,16 @@ public class MainActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to set AdListener.", e);
         }
-        // If buildLoader throws, adLoader is still null here. The loadAd call that follows then
-        // throws NullPointerException.
+        // If buildLoader throws, adLoader is still null here and no ad is requested.
         try {
             adLoader = new AdLoader(context, builder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
 
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
     }
 
     /**
@@ -375,5 +372,13 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this,Main2Activity.class));
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen closes its loading dialog and stops its timer.
+        timer.cancel();
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -460,6 +460,14 @@ public class Questions extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen closes its loading dialog and stops its timer.
+        timer.cancel();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -489,10 +497,6 @@ public class Questions extends AppCompatActivity {
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
-
-        // Request an ad
-
-        bannerAdView.loadAd();
 
         // Create listener
         AdListener adListener = new AdListener() {
@@ -696,7 +700,9 @@ public class Questions extends AppCompatActivity {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
 
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
 
     }
 }

@@ -121,7 +121,9 @@ public class SingleQuestion extends AppCompatActivity {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
         // The request is built with no extra parameters.
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
 
 
     }
@@ -174,9 +176,6 @@ public class SingleQuestion extends AppCompatActivity {
 
 // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
-
-// Request an ad
-        bannerAdView.loadAd();
 
 // Create the AdListener class
         AdListener adListener = new AdListener() {
@@ -412,6 +411,14 @@ loadFacebookBanner();
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
         contentTextView.setText(Html.fromHtml(contents));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen closes its loading dialog and stops its timer.
+        timer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -164,6 +164,14 @@ public class StartActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen closes its loading dialog and stops its timer.
+        loadingTimer.cancel();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
     public void Start(View view) {
         Intent i1 = new Intent(StartActivity.this, MainActivity.class);
         startActivity(i1);
@@ -303,9 +311,6 @@ public class StartActivity extends AppCompatActivity {
 
         // Add the ad view to your activity layout
         adContainer.addView(facebookBanner);
-
-        // Request an ad
-        facebookBanner.loadAd();
 
         AdListener adListener = new AdListener() {
             @Override
@@ -488,6 +493,8 @@ public class StartActivity extends AppCompatActivity {
 
         // Issues a request built with no extra settings, unlike the banner request, which adds a
         // device identifier.
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
     }
 }

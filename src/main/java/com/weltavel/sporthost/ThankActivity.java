@@ -23,4 +23,11 @@ public class ThankActivity extends AppCompatActivity {
         loadingTimer = new Timer();
         loadingTimer.schedule(new FinishAffinityTask(ThankActivity.this), (3 * 1000)); // delay
     }
+
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen stops its timer, which would close the app.
+        loadingTimer.cancel();
+        super.onDestroy();
+    }
 }

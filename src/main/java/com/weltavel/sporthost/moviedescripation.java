@@ -177,6 +177,14 @@ public class moviedescripation extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Left within the delay, the screen closes its loading dialog and stops its timer.
+        loadingTimer.cancel();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
 
     /**
      * Builds a Custom Tabs intent by hand: a session extra, a toolbar colour taken from
@@ -220,9 +228,6 @@ public class moviedescripation extends AppCompatActivity {
 
         // Add the ad view to your activity layout
         adContainer.addView(facebookBanner);
-
-        // Request an ad
-        facebookBanner.loadAd();
 
         // The error path swaps in the AdMob banner through loadAdMobBanner, and a successful load
         // only reveals the admobad layout.
@@ -397,7 +402,9 @@ public class moviedescripation extends AppCompatActivity {
         }
 
         // The request is built with default settings and no device identifier.
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
     }
 
 

@@ -22,7 +22,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,17 +117,22 @@ public class AdsTest {
     }
 
     @Test
-    public void loadingDialogsGoAfterTheirDelay() {
+    public void loadingDialogsGoAfterTheirDelayOrWithTheirScreen() {
         // Every screen but the last one covers itself while its ads load.
         for (Class<? extends Activity> screen : SCREENS.subList(0, 6)) {
             Screens.open(screen);
+            assertTrue(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
         }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         assertEquals(6, dialogs.size());
-        for (Dialog dialog : dialogs) {
-            assertTrue(dialog.isShowing());
-        }
         assertTrue(Screens.waitUntil(5000, () -> dialogs.stream().noneMatch(Dialog::isShowing)));
+
+        for (Class<? extends Activity> screen : SCREENS.subList(0, 6)) {
+            ActivityController<? extends Activity> left = Robolectric.buildActivity(screen).setup();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            left.destroy();
+            assertFalse(screen.getSimpleName(), dialog.isShowing());
+        }
     }
 
     @Test
