@@ -87,7 +87,7 @@ public class AdDialogFragment extends DialogFragment {
         // replaced.
         adView = new AdView(c, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new DialogBannerAdListener(this, c, adplaceholder, startappbannerlayout));
-        adview.setVisibility(0);
+        adview.setVisibility(View.VISIBLE);
         adView.loadAd();
 
         Button btnok = view.findViewById(R.id.btnok);

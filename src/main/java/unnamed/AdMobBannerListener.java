@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.Questions;
@@ -23,13 +24,13 @@ public class AdMobBannerListener
   @Override
   public void onAdFailedToLoad(int errorCode)
   {
-    ((LinearLayout)this.questions.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+    ((LinearLayout)this.questions.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
   }
   
   @Override
   public void onAdLoaded()
   {
-    ((LinearLayout)this.questions.findViewById(R.id.admobad)).setVisibility(0);
+    ((LinearLayout)this.questions.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
   }
   
   public final Questions questions;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,8 +36,8 @@ public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListene
       Main2Activity main2Activity = this.activity;
       main2Activity.adHelper = nativeAd;
       LinearLayout container = (LinearLayout)main2Activity.findViewById(R.id.native_main_container_setc);
-      // 0 is View.VISIBLE; the container is revealed only once an ad has loaded.
-      container.setVisibility(0);
+      // The container is revealed only once an ad has loaded.
+      container.setVisibility(View.VISIBLE);
       // Inflated with a null parent; the view is attached below after the container is cleared.
       UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.googleads, null);
       Main2Activity owner = this.activity;
@@ -46,29 +47,29 @@ public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListene
          // attach the asset views, then fill each one or hide it when the ad has no such asset
          NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
          if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
-            // 4 is View.INVISIBLE, so the body slot keeps its layout space.
-            adView.getBodyView().setVisibility(4);
+            // The body slot keeps its layout space.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
          } else {
-            ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView)NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
          }
 
          if(nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
          } else {
-            ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button)NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
          }
 
          if(((NativeAdImpl)nativeAd).icon == null) {
-            // 8 is View.GONE; a missing icon collapses its slot.
-            adView.getIconView().setVisibility(8);
+            // A missing icon collapses its slot.
+            adView.getIconView().setVisibility(View.GONE);
          } else {
-            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, View.VISIBLE);
          }
 
          if(nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
          } else {
-            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, View.VISIBLE);
          }
 
          // Bind the assets first, then hand the ad to the view.

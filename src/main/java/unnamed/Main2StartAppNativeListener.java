@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.Main2Activity;
@@ -17,7 +18,7 @@ public class Main2StartAppNativeListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(0);
+      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
    }
 
    @Override

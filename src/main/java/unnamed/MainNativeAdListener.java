@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,37 +35,37 @@ public class MainNativeAdListener implements AdViewHolder.NativeAdLoadedListener
         activity.adHelper = adViewHolder;
         LinearLayout adplaceholder = activity.findViewById(R.id.native_main_container_setc);
 
-        // 0 is View.VISIBLE; the container is shown before the ad view is inserted.
-        adplaceholder.setVisibility(0);
+        // The container is shown before the ad view is inserted.
+        adplaceholder.setVisibility(View.VISIBLE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.googleads, null);
 
         // bind the ad's assets to the inflated view, hiding the ones the ad lacks
         NativeAdViewHelper.bindViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-        // When the headline binding returns null the body view is hidden (4 is INVISIBLE) instead
+        // When the headline binding returns null the body view is hidden (INVISIBLE) instead
         // of filled, so its space in the layout is kept.
         if (NativeAdViewHelper.bindHeadline(adViewHolder, (TextView) NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdViewHelper.findBodyView(adView, 0)).setText(adViewHolder.getBody());
+            ((TextView) NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(adViewHolder.getBody());
         }
         if (adViewHolder.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdViewHelper.findCallToActionView(adView, 0)).setText(adViewHolder.getCallToAction());
+            ((Button) NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(adViewHolder.getCallToAction());
         }
         // The cast assumes every holder delivered here is a NativeAdImpl; another type would
         // throw ClassCastException.
         NativeAdImpl binder = (NativeAdImpl) adViewHolder;
         if (binder.icon == null) {
-            // 8 is GONE, so a missing icon frees its space, unlike the INVISIBLE text fields.
-            adView.getIconView().setVisibility(8);
+            // A missing icon frees its space, unlike the INVISIBLE text fields.
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, View.VISIBLE);
         }
         if (adViewHolder.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            NativeAdViewHelper.bindAdvertiser(adViewHolder, (TextView) adView.getAdvertiserView(), adView, 0);
+            NativeAdViewHelper.bindAdvertiser(adViewHolder, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // Attach the ad only after all asset views are registered and filled.
         adView.setNativeAd(adViewHolder);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,37 +35,35 @@ public class MovieNativeAdListener implements AdViewHolder.NativeAdLoadedListene
 
         activity.adMobNativeAd = adViewHolder;
         LinearLayout adplaceholder = activity.findViewById(R.id.native_main_container_setc);
-
-        // 0 is View.VISIBLE.
-        adplaceholder.setVisibility(0);
+        adplaceholder.setVisibility(View.VISIBLE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.googleads, null);
 
         // bind the ad's assets to the inflated view, hiding the ones the ad lacks
         NativeAdViewHelper.bindViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-        // A null headline result hides the body (4 is INVISIBLE, keeping layout space); otherwise
+        // A null headline result hides the body (INVISIBLE, keeping layout space); otherwise
         // the body text is set.
         if (NativeAdViewHelper.bindHeadline(adViewHolder, (TextView) NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdViewHelper.findBodyView(adView, 0)).setText(adViewHolder.getBody());
+            ((TextView) NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(adViewHolder.getBody());
         }
         if (adViewHolder.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdViewHelper.findCallToActionView(adView, 0)).setText(adViewHolder.getCallToAction());
+            ((Button) NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(adViewHolder.getCallToAction());
         }
         // Assumes the holder is a NativeAdImpl; any other type throws ClassCastException.
         NativeAdImpl binder = (NativeAdImpl) adViewHolder;
         if (binder.icon == null) {
-            // 8 is GONE, so a missing icon takes no space.
-            adView.getIconView().setVisibility(8);
+            // A missing icon takes no space.
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, View.VISIBLE);
         }
         if (adViewHolder.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            NativeAdViewHelper.bindAdvertiser(adViewHolder, (TextView) adView.getAdvertiserView(), adView, 0);
+            NativeAdViewHelper.bindAdvertiser(adViewHolder, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // Register the ad after all asset views are set.
         adView.setNativeAd(adViewHolder);

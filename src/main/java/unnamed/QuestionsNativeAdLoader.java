@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,8 +36,8 @@ public class QuestionsNativeAdLoader
     // Keeps a reference to the new ad so the next load can destroy it.
     this.questions.pendingAdRequest = nativeAd;
     LinearLayout adContainer = (LinearLayout)this.questions.findViewById(R.id.native_main_container_setc);
-    // 0 is View.VISIBLE, so the container is shown before any content is added.
-    adContainer.setVisibility(0);
+    // The container is shown before any content is added.
+    adContainer.setVisibility(View.VISIBLE);
     UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.questions.getApplicationContext()).inflate(R.layout.googleads, null);
     Questions questions = this.questions;
     if (questions == null) {
@@ -49,26 +50,26 @@ public class QuestionsNativeAdLoader
     TextView storeAdvertiser = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
     // A null result means the ad has no body text.
     if (NativeAdViewHelper.bindHeadline(nativeAd, storeAdvertiser) == null) {
-      adView.getBodyView().setVisibility(4);
+      adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
-      ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
+      ((TextView)NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
     }
-    // Missing parts use 4 (View.INVISIBLE), which keeps their layout space. The icon uses 8
-    // (View.GONE), which removes its space.
+    // Missing parts are INVISIBLE, which keeps their layout space. A missing icon is GONE,
+    // which removes its space.
     if (nativeAd.getCallToAction() == null) {
-      adView.getCallToActionView().setVisibility(4);
+      adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
-      ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+      ((Button)NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
     }
     if (((NativeAdImpl)nativeAd).icon == null) {
-      adView.getIconView().setVisibility(8);
+      adView.getIconView().setVisibility(View.GONE);
     } else {
-      NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
+      NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, View.VISIBLE);
     }
     if (nativeAd.getAdvertiser() == null) {
-      adView.getAdvertiserView().setVisibility(4);
+      adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+      NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, View.VISIBLE);
     }
     // The ad is attached only after every asset view has been filled.
     adView.setNativeAd(nativeAd);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.R;
@@ -17,12 +18,12 @@ public class SingleQuestionAdListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.question.findViewById(R.id.startappbannerlayout)).setVisibility(0);
+      ((LinearLayout)this.question.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
    }
 
    @Override
    public void onAdOpened() {
-      ((LinearLayout)this.question.findViewById(R.id.admobad)).setVisibility(0);
+      ((LinearLayout)this.question.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,8 +35,8 @@ public class SingleQuestionNativeAdLoader
     // Keeps a reference to the new ad so the next load can destroy it.
     this.question.pendingAd = nativeAd;
     LinearLayout adContainer = (LinearLayout)this.question.findViewById(R.id.native_main_container_setc);
-    // 0 is View.VISIBLE, so the container is shown before any content is added.
-    adContainer.setVisibility(0);
+    // The container is shown before any content is added.
+    adContainer.setVisibility(View.VISIBLE);
     UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.question.getApplicationContext()).inflate(R.layout.googleads, null);
     SingleQuestion question = this.question;
     if (question == null) {
@@ -48,26 +49,26 @@ public class SingleQuestionNativeAdLoader
     TextView storeAdvertiser = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
     // A null result means the ad has no body text.
     if (NativeAdViewHelper.bindHeadline(nativeAd, storeAdvertiser) == null) {
-      adView.getBodyView().setVisibility(4);
+      adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
-      ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
+      ((TextView)NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
     }
-    // Missing parts use 4 (View.INVISIBLE), which keeps their space. The icon uses 8 (View.GONE),
+    // Missing parts are INVISIBLE, which keeps their space. A missing icon is GONE,
     // which collapses it.
     if (nativeAd.getCallToAction() == null) {
-      adView.getCallToActionView().setVisibility(4);
+      adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
-      ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+      ((Button)NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
     }
     if (((NativeAdImpl)nativeAd).icon == null) {
-      adView.getIconView().setVisibility(8);
+      adView.getIconView().setVisibility(View.GONE);
     } else {
-      NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
+      NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, View.VISIBLE);
     }
     if (nativeAd.getAdvertiser() == null) {
-      adView.getAdvertiserView().setVisibility(4);
+      adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+      NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, View.VISIBLE);
     }
     // The ad is attached only after every asset view has been filled.
     adView.setNativeAd(nativeAd);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.R;
@@ -23,7 +24,7 @@ public class SingleQuestionStartAppListener
   @Override
   public void onAdFailedToLoad(int errorCode)
   {
-    ((LinearLayout)this.question.findViewById(R.id.startappnative)).setVisibility(0);
+    ((LinearLayout)this.question.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
   }
   
   public final SingleQuestion question;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.Questions;
@@ -20,7 +21,7 @@ public class StartAppNativeListener extends AdEventListener {
   // Shows the StartApp native block instead of the failed ad.
   @Override
   public void onAdFailedToLoad(int errorCode) {
-    ((LinearLayout)this.questions.findViewById(R.id.startappnative)).setVisibility(0);
+    ((LinearLayout)this.questions.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
   }
   
   public final Questions questions;

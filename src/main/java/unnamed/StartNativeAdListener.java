@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,8 +35,8 @@ public class StartNativeAdListener implements AdViewHolder.NativeAdLoadedListene
       StartActivity startActivity = this.activity;
       startActivity.adMobNativeAd = nativeAd;
       LinearLayout container = (LinearLayout)startActivity.findViewById(R.id.native_main_container_setc);
-      // 0 is View.VISIBLE; the container shows only after a load.
-      container.setVisibility(0);
+      // The container shows only after a load.
+      container.setVisibility(View.VISIBLE);
       // Inflated with a null parent; the view is attached below.
       UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.googleads, null);
       StartActivity owner = this.activity;
@@ -45,29 +46,29 @@ public class StartNativeAdListener implements AdViewHolder.NativeAdLoadedListene
          // attach the asset views, then fill each one or hide it when the ad has no such asset
          NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
          if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
-            // 4 is View.INVISIBLE, so the slot's space is kept.
-            adView.getBodyView().setVisibility(4);
+            // The slot's space is kept.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
          } else {
-            ((TextView)NativeAdViewHelper.findBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView)NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
          }
 
          if(nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
          } else {
-            ((Button)NativeAdViewHelper.findCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button)NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
          }
 
          if(((NativeAdImpl)nativeAd).icon == null) {
-            // 8 is View.GONE; a missing icon takes no space.
-            adView.getIconView().setVisibility(8);
+            // A missing icon takes no space.
+            adView.getIconView().setVisibility(View.GONE);
          } else {
-            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, 0);
+            NativeAdViewHelper.bindIcon((ImageView)adView.getIconView(), ((NativeAdImpl)nativeAd).icon.drawable, adView, View.VISIBLE);
          }
 
          if(nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
          } else {
-            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+            NativeAdViewHelper.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, View.VISIBLE);
          }
 
          // Must follow binding, so the ad sees every registered asset view.

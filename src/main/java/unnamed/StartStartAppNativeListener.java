@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.R;
@@ -17,7 +18,7 @@ public class StartStartAppNativeListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(0);
+      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
    }
 
    @Override

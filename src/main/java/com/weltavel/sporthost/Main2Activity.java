@@ -373,7 +373,7 @@ public class Main2Activity extends AppCompatActivity {
         ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
                 !NativeAdViewHelper.bindAdTexts(nativeAd,
                         nativeAdTitle, nativeAdBody, nativeAdSocialContext) ?
-                        TextView.INVISIBLE : TextView.VISIBLE,
+                        View.INVISIBLE : View.VISIBLE,
                 nativeAd, sponsoredLabel, nativeAdTitle);
 
         // The call-to-action button is added again here, even though it was already passed to

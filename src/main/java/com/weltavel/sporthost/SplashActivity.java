@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -127,9 +128,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-            // Method 1 request that uses the decoded string, or the config.url setting when it is
-            // set. Its success and error listeners receive this activity.
-            pendingRequest = new SplashConfigRequest(this, 1, System.getProperty("config.url", decodedValue), new SplashResponseListener(this), new SplashErrorListener(this));
+            // POST request that uses the decoded string, or the config.url setting when it is set.
+            // Its success and error listeners receive this activity.
+            pendingRequest = new SplashConfigRequest(this, Request.Method.POST, System.getProperty("config.url", decodedValue), new SplashResponseListener(this), new SplashErrorListener(this));
 
             requestQueue.add(pendingRequest);
 
