@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.Questions;
 import com.weltavel.sporthost.R;
@@ -24,13 +23,13 @@ public class AdMobBannerListener
   @Override
   public void onAdFailedToLoad(int errorCode)
   {
-    ((LinearLayout)this.questions.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+    this.questions.findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
   }
   
   @Override
   public void onAdLoaded()
   {
-    ((LinearLayout)this.questions.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+    this.questions.findViewById(R.id.admobad).setVisibility(View.VISIBLE);
   }
   
   public final Questions questions;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.LastActivity;
 import com.weltavel.sporthost.R;
@@ -18,12 +17,12 @@ public class LastActivityBannerListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.activity.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+      this.activity.findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
    }
 
    @Override
    public void onAdOpened() {
-      ((LinearLayout)this.activity.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+      this.activity.findViewById(R.id.admobad).setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -32,7 +32,7 @@ public class LastActivityNativeAdListener implements AdViewHolder.NativeAdLoaded
 
       LastActivity lastActivity = this.activity;
       lastActivity.adConfig = nativeAd;
-      LinearLayout container = (LinearLayout)lastActivity.findViewById(R.id.native_main_container_setc);
+      LinearLayout container = lastActivity.findViewById(R.id.native_main_container_setc);
       // The container stays hidden until an ad actually arrives.
       container.setVisibility(View.VISIBLE);
       // Inflated with a null parent so the view can be added to the container after it has been
@@ -45,7 +45,7 @@ public class LastActivityNativeAdListener implements AdViewHolder.NativeAdLoaded
          throw null;
       } else {
          // attach the asset views, then fill each one or hide it when the ad has no such asset
-         NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         NativeAdViewHelper.bindViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
          if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
             // The slot keeps its space, so the layout does not shift.
             adView.getBodyView().setVisibility(View.INVISIBLE);

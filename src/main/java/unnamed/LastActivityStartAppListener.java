@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.LastActivity;
 import com.weltavel.sporthost.R;
@@ -18,7 +17,7 @@ public class LastActivityStartAppListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+      this.activity.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -35,7 +35,7 @@ public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListene
 
       Main2Activity main2Activity = this.activity;
       main2Activity.adHelper = nativeAd;
-      LinearLayout container = (LinearLayout)main2Activity.findViewById(R.id.native_main_container_setc);
+      LinearLayout container = main2Activity.findViewById(R.id.native_main_container_setc);
       // The container is revealed only once an ad has loaded.
       container.setVisibility(View.VISIBLE);
       // Inflated with a null parent; the view is attached below after the container is cleared.
@@ -45,7 +45,7 @@ public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListene
          throw null;
       } else {
          // attach the asset views, then fill each one or hide it when the ad has no such asset
-         NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         NativeAdViewHelper.bindViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
          if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
             // The body slot keeps its layout space.
             adView.getBodyView().setVisibility(View.INVISIBLE);

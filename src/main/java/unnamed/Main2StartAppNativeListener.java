@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.Main2Activity;
 import com.weltavel.sporthost.R;
@@ -18,7 +17,7 @@ public class Main2StartAppNativeListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+      this.activity.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
    }
 
    @Override

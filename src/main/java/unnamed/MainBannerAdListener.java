@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.MainActivity;
 import com.weltavel.sporthost.R;
@@ -18,12 +17,12 @@ public class MainBannerAdListener extends AdEventListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        ((LinearLayout) activity.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAdLoaded() {
-        ((LinearLayout) activity.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.admobad).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.MainActivity;
 import com.weltavel.sporthost.R;
@@ -18,7 +17,7 @@ public class MainStartAppAdListener extends AdEventListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        ((LinearLayout) activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MovieNativeAdListener implements AdViewHolder.NativeAdLoadedListene
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.googleads, null);
 
         // bind the ad's assets to the inflated view, hiding the ones the ad lacks
-        NativeAdViewHelper.bindViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+        NativeAdViewHelper.bindViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
         // A null headline result hides the body (INVISIBLE, keeping layout space); otherwise
         // the body text is set.
         if (NativeAdViewHelper.bindHeadline(adViewHolder, (TextView) NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {

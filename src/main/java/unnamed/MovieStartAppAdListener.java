@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.R;
 import com.weltavel.sporthost.moviedescripation;
@@ -18,7 +17,7 @@ public class MovieStartAppAdListener extends AdEventListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        ((LinearLayout) activity.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.R;
 import com.weltavel.sporthost.SingleQuestion;
@@ -18,12 +17,12 @@ public class SingleQuestionAdListener extends AdEventListener {
 
    @Override
    public void onAdFailedToLoad(int errorCode) {
-      ((LinearLayout)this.question.findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+      this.question.findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
    }
 
    @Override
    public void onAdOpened() {
-      ((LinearLayout)this.question.findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+      this.question.findViewById(R.id.admobad).setVisibility(View.VISIBLE);
    }
 
    @Override

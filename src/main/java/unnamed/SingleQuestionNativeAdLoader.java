@@ -34,7 +34,7 @@ public class SingleQuestionNativeAdLoader
     }
     // Keeps a reference to the new ad so the next load can destroy it.
     this.question.pendingAd = nativeAd;
-    LinearLayout adContainer = (LinearLayout)this.question.findViewById(R.id.native_main_container_setc);
+    LinearLayout adContainer = this.question.findViewById(R.id.native_main_container_setc);
     // The container is shown before any content is added.
     adContainer.setVisibility(View.VISIBLE);
     UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.question.getApplicationContext()).inflate(R.layout.googleads, null);
@@ -42,7 +42,7 @@ public class SingleQuestionNativeAdLoader
     if (question == null) {
       throw null;
     }
-    MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
+    MediaView mediaView = adView.findViewById(R.id.ad_media);
     // Asset views must be registered before the texts are bound, because the bind calls below read
     // them back from adView.
     NativeAdViewHelper.bindViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);

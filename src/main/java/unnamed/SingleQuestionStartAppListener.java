@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.R;
 import com.weltavel.sporthost.SingleQuestion;
@@ -24,7 +23,7 @@ public class SingleQuestionStartAppListener
   @Override
   public void onAdFailedToLoad(int errorCode)
   {
-    ((LinearLayout)this.question.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+    this.question.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
   }
   
   public final SingleQuestion question;

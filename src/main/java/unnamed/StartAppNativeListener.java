@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltavel.sporthost.Questions;
 import com.weltavel.sporthost.R;
@@ -21,7 +20,7 @@ public class StartAppNativeListener extends AdEventListener {
   // Shows the StartApp native block instead of the failed ad.
   @Override
   public void onAdFailedToLoad(int errorCode) {
-    ((LinearLayout)this.questions.findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+    this.questions.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
   }
   
   public final Questions questions;

@@ -34,7 +34,7 @@ public class StartNativeAdListener implements AdViewHolder.NativeAdLoadedListene
 
       StartActivity startActivity = this.activity;
       startActivity.adMobNativeAd = nativeAd;
-      LinearLayout container = (LinearLayout)startActivity.findViewById(R.id.native_main_container_setc);
+      LinearLayout container = startActivity.findViewById(R.id.native_main_container_setc);
       // The container shows only after a load.
       container.setVisibility(View.VISIBLE);
       // Inflated with a null parent; the view is attached below.
@@ -44,7 +44,7 @@ public class StartNativeAdListener implements AdViewHolder.NativeAdLoadedListene
          throw null;
       } else {
          // attach the asset views, then fill each one or hide it when the ad has no such asset
-         NativeAdViewHelper.bindViews(adView, (MediaView)adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+         NativeAdViewHelper.bindViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
          if(NativeAdViewHelper.bindHeadline(nativeAd, (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser)) == null) {
             // The slot's space is kept.
             adView.getBodyView().setVisibility(View.INVISIBLE);

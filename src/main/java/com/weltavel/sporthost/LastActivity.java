@@ -82,12 +82,12 @@ public class LastActivity extends AppCompatActivity {
                     loadFacebookNative();
                     loadFacebookBanner();
                 }else {
-                    ((LinearLayout) findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                    ((LinearLayout) findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
                 }
             }else {
-                ((LinearLayout) findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                ((LinearLayout) findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
             }
         }catch (Throwable t){
 
@@ -106,7 +106,7 @@ public class LastActivity extends AppCompatActivity {
         AdLoader adLoader = null;
         // The loader binder is built from the application context, not the activity, so it does
         // not hold the activity itself.
-        AdLoaderBuilder loaderBinder = (AdLoaderBuilder) new AdLoaderBuilderTask(engine, applicationContext, APP_ID, adapterCreator).execute(applicationContext, false);
+        AdLoaderBuilder loaderBinder = new AdLoaderBuilderTask(engine, applicationContext, APP_ID, adapterCreator).execute(applicationContext, false);
 
         LastActivityNativeAdListener nativeListener = new LastActivityNativeAdListener(activity);
         try {
@@ -177,7 +177,7 @@ public class LastActivity extends AppCompatActivity {
 
     public final void loadFacebookBanner(){
         facebookBannerView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerView);
         AdListener adListener = new AdListener() {
             @Override

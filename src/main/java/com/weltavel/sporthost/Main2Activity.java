@@ -136,18 +136,18 @@ public class Main2Activity extends AppCompatActivity {
                     loadFacebookNative();
                     loadFacebookBanner();
                 } else {
-                    LinearLayout linearLayout = (LinearLayout) findViewById(R.id.startappnative);
+                    LinearLayout linearLayout = findViewById(R.id.startappnative);
 
                     linearLayout.setVisibility(View.VISIBLE);
 
-                    LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.startappbannerlayout);
+                    LinearLayout linearLayout1 = findViewById(R.id.startappbannerlayout);
                     linearLayout1.setVisibility(View.VISIBLE);
 
                 }
             } else {
-                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.startappnative);
+                LinearLayout linearLayout = findViewById(R.id.startappnative);
                 linearLayout.setVisibility(View.VISIBLE);
-                LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.startappbannerlayout);
+                LinearLayout linearLayout1 = findViewById(R.id.startappbannerlayout);
                 linearLayout1.setVisibility(View.VISIBLE);
             }
         } catch (Throwable t) {
@@ -156,38 +156,38 @@ public class Main2Activity extends AppCompatActivity {
         // before the intent is used, so the last click decides the position sent.
         detailIntent = new Intent(getApplicationContext(), moviedescripation.class);
 
-        LinearLayout button = (LinearLayout) findViewById(R.id.btn1);
+        LinearLayout button = findViewById(R.id.btn1);
         button.setOnClickListener(new Position0ClickListener(button));
 
-        LinearLayout button2 = (LinearLayout) findViewById(R.id.btn2);
+        LinearLayout button2 = findViewById(R.id.btn2);
         button2.setOnClickListener(new Position2ClickListener(button2));
 
-        LinearLayout button3 = (LinearLayout) findViewById(R.id.btn3);
+        LinearLayout button3 = findViewById(R.id.btn3);
         button3.setOnClickListener(new Position3ClickListener(button3));
 
-        LinearLayout button4 = (LinearLayout) findViewById(R.id.btn4);
+        LinearLayout button4 = findViewById(R.id.btn4);
         button4.setOnClickListener(new Position4ClickListener(button4));
 
-        LinearLayout button5 = (LinearLayout) findViewById(R.id.btn5);
+        LinearLayout button5 = findViewById(R.id.btn5);
         button5.setOnClickListener(new Position5ClickListener(button5));
 
-        LinearLayout button6 = (LinearLayout) findViewById(R.id.btn6);
+        LinearLayout button6 = findViewById(R.id.btn6);
         button6.setOnClickListener(new Position6ClickListener(button6));
 
-        LinearLayout button7 = (LinearLayout) findViewById(R.id.btn7);
+        LinearLayout button7 = findViewById(R.id.btn7);
         button7.setOnClickListener(new Position7ClickListener(button7));
 
         // btn8 is wired to position 1 and btn9 to position 8. Button ids and positions do not line
         // up one to one.
-        LinearLayout button8 = (LinearLayout) findViewById(R.id.btn8);
+        LinearLayout button8 = findViewById(R.id.btn8);
         button8.setOnClickListener(new Position1ClickListener(button8));
 
         // btn9 sends position 8 and btn10 sends position 9. No button sends position 8 other than
         // this one.
-        LinearLayout button9 = (LinearLayout) findViewById(R.id.btn9);
+        LinearLayout button9 = findViewById(R.id.btn9);
         button9.setOnClickListener(new Position8ClickListener(button9));
 
-        LinearLayout button10 = (LinearLayout) findViewById(R.id.btn10);
+        LinearLayout button10 = findViewById(R.id.btn10);
         button10.setOnClickListener(new Position9ClickListener(button10));
     }
 
@@ -204,7 +204,7 @@ public class Main2Activity extends AppCompatActivity {
     public static void loadAdMobBanner(Main2Activity activity) {
 
         // Find the banner container.
-        activity.adMobBannerAdViewContainer = (FrameLayout) activity.findViewById(
+        activity.adMobBannerAdViewContainer = activity.findViewById(
                 R.id.ad_view_container);
 
         // Create an AdMobBannerView and add it to the AdMobBannerView container.
@@ -242,7 +242,7 @@ public class Main2Activity extends AppCompatActivity {
         bannerAdView = new AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the banner ad to the ad container
         adContainer.addView(bannerAdView);
@@ -259,7 +259,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // When the load succeeds, the layout with id admobad is revealed. This is not the
                 // AdMob fallback container.
-                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.admobad);
+                LinearLayout linearLayout = findViewById(R.id.admobad);
 
                 linearLayout.setVisibility(View.VISIBLE);
             }
@@ -346,27 +346,27 @@ public class Main2Activity extends AppCompatActivity {
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(Main2Activity.this);
         // Inflate the Ad view.
         nativeAdContent = (LinearLayout) inflater.inflate(R.layout.nativead, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdContent);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(Main2Activity.this, nativeAd, nativeAdContainer);
         // The AdChoices container is cleared first so repeated inflations keep a single
         // AdOptionsView at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) nativeAdContent.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdContent.findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) nativeAdContent.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) nativeAdContent.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdContent.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdContent.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) nativeAdContent.findViewById(R.id.native_ad_call_to_action);
+        com.facebook.ads.MediaView nativeAdIcon = nativeAdContent.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdContent.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = nativeAdContent.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdContent.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdContent.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdContent.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdContent.findViewById(R.id.native_ad_call_to_action);
 
         // The middle argument is INVISIBLE when bindAdTexts reports false for the title, body
         // and social context, and VISIBLE otherwise.
@@ -392,9 +392,7 @@ public class Main2Activity extends AppCompatActivity {
         AdClientFactory engine = AdClientRegistry.instance.clientFactory;
         AdapterCreator loaderOptions = new AdapterCreator();
         AdLoader mAdLoader = null;
-        // execute(context, false) returns the loader builder. The cast assumes it is an
-        // AdLoaderBuilder.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
+        AdLoaderBuilder builder = new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
         Main2NativeAdListener main2NativeAdListener = new Main2NativeAdListener(act);
         try {
             // Each setup step catches its own RemoteException, logs it and continues. A failed

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadFacebookBanner(){
         this.bannerAdView = new AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
 
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
-                ((LinearLayout)findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+                findViewById(R.id.admobad).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
         AdLoader adLoader = null;
 
         // Build the native ad loader and register its listeners.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, context, AD_UNIT_ID, adapterCreator).execute(context, false);
+        AdLoaderBuilder builder = new AdLoaderBuilderTask(clientFactory, context, AD_UNIT_ID, adapterCreator).execute(context, false);
         MainNativeAdListener nativeListener = new MainNativeAdListener(adSelect);
         // Each listener and option setter below has its own try block. A failure is only logged,
         // and the next step still runs.
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
                 nativeAd.unregisterView();
 
                 // Add the Ad view into the ad container.
-                nativeAdLayout  =  (NativeAdLayout)adSelect.findViewById(R.id.native_ad_container);
+                nativeAdLayout  =  adSelect.findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(adSelect);
                 // Inflate the Ad view.
                 nativeAdView  =  (LinearLayout) inflater.inflate(R.layout.nativead, nativeAdLayout, false);
@@ -256,26 +256,26 @@ public class MainActivity extends AppCompatActivity {
                 // view is not removed here.
                 nativeAdLayout.addView(nativeAdView);
 
-                LinearLayout adChoicesContainer =  (LinearLayout)adSelect.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer =  adSelect.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView =  new AdOptionsView(adSelect, nativeAd, nativeAdLayout);
                 // The ad choices container is cleared first, so only one AdOptionsView is ever
                 // shown.
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
 
-                MediaView nativeAdIcon  =  (MediaView)nativeAdView.findViewById(R.id.native_ad_icon) ;
+                MediaView nativeAdIcon  =  nativeAdView.findViewById(R.id.native_ad_icon) ;
 
 
 
                 // Create native UI using the ad metadata.
-                TextView nativeAdTitle  = (TextView)nativeAdView.findViewById(R.id.native_ad_title) ;
-                MediaView nativeAdMedia  = (MediaView)nativeAdView.findViewById(R.id.native_ad_media) ;
-                TextView nativeAdSocialContext =  (TextView)nativeAdView.findViewById(R.id.native_ad_social_context) ;
+                TextView nativeAdTitle  = nativeAdView.findViewById(R.id.native_ad_title) ;
+                MediaView nativeAdMedia  = nativeAdView.findViewById(R.id.native_ad_media) ;
+                TextView nativeAdSocialContext =  nativeAdView.findViewById(R.id.native_ad_social_context) ;
 
-                TextView nativeAdBody  = (TextView)nativeAdView.findViewById(R.id.native_ad_body);
-                TextView sponsoredLabel  =  (TextView)nativeAdView.findViewById(R.id.native_ad_sponsored_label) ;
+                TextView nativeAdBody  = nativeAdView.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel  =  nativeAdView.findViewById(R.id.native_ad_sponsored_label) ;
 
-                Button nativeAdCallToAction = (Button)nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // The returned flag decides whether the call-to-action button is VISIBLE or
                 // INVISIBLE.

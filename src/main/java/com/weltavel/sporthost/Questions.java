@@ -421,13 +421,13 @@ public class Questions extends AppCompatActivity {
                     loadFacebookNativeAd();
                     loadFacebookBannerAd();
                 }else{
-                    ((LinearLayout)findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                    ((LinearLayout)findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
                 }
             }
             else{
-                ((LinearLayout)findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                ((LinearLayout)findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
             }
 
 
@@ -441,21 +441,21 @@ public class Questions extends AppCompatActivity {
 
         // One TextView variable is reused for all eight rows. Each row gets its own listener
         // class, and that class fixes the position value.
-        TextView questionTv= (TextView) findViewById(R.id.question_1_tv);
+        TextView questionTv= findViewById(R.id.question_1_tv);
         questionTv.setOnClickListener(new Questions.Question1ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_2_tv);
+        questionTv= findViewById(R.id.question_2_tv);
         questionTv.setOnClickListener(new Questions.Question2ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_3_tv);
+        questionTv= findViewById(R.id.question_3_tv);
         questionTv.setOnClickListener(new Questions.Question3ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_4_tv);
+        questionTv= findViewById(R.id.question_4_tv);
         questionTv.setOnClickListener(new Questions.Question4ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_5_tv);
+        questionTv= findViewById(R.id.question_5_tv);
         questionTv.setOnClickListener(new Questions.Question5ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_6_tv);
+        questionTv= findViewById(R.id.question_6_tv);
         questionTv.setOnClickListener(new Questions.Question6ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_7_tv);
+        questionTv= findViewById(R.id.question_7_tv);
         questionTv.setOnClickListener(new Questions.Question7ClickListener(questionTv));
-        questionTv= (TextView) findViewById(R.id.question_8_tv);
+        questionTv= findViewById(R.id.question_8_tv);
         questionTv.setOnClickListener(new Questions.Question8ClickListener(questionTv));
 
     }
@@ -493,7 +493,7 @@ public class Questions extends AppCompatActivity {
         bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
@@ -510,7 +510,7 @@ public class Questions extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad successfully loaded
-                ((LinearLayout)findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+                findViewById(R.id.admobad).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -564,7 +564,7 @@ public class Questions extends AppCompatActivity {
                 // Unregister last ad
                 nativeAd.unregisterView();
 
-                nativeAdLayout = (NativeAdLayout)findViewById(R.id.native_ad_container);
+                nativeAdLayout = findViewById(R.id.native_ad_container);
                 // Add the Ad view into the ad container.
                 LayoutInflater inflater = LayoutInflater.from(Questions.this);
                 // Inflate the Ad view.
@@ -572,23 +572,23 @@ public class Questions extends AppCompatActivity {
                 nativeAdLayout.addView(nativeAdContent);
 
                 // Add the AdOptionsView
-                LinearLayout adChoicesContainer = (LinearLayout)findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(Questions.this, nativeAd, nativeAdLayout);
                 // Emptied first so repeated loads do not stack several AdOptionsView instances.
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
 
                 // Create native UI using the ad metadata.
-                MediaView nativeAdIcon = (MediaView)nativeAdContent.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView)nativeAdContent.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView)nativeAdContent.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView)nativeAdContent.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView)nativeAdContent.findViewById(R.id.native_ad_body);
-                TextView sponsoredLabel = (TextView)nativeAdContent.findViewById(R.id.native_ad_sponsored_label);
-                Button nativeAdCallToAction = (Button)nativeAdContent.findViewById(R.id.native_ad_call_to_action);
+                MediaView nativeAdIcon = nativeAdContent.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = nativeAdContent.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = nativeAdContent.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = nativeAdContent.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = nativeAdContent.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel = nativeAdContent.findViewById(R.id.native_ad_sponsored_label);
+                Button nativeAdCallToAction = nativeAdContent.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text and collect the clickable views.
-                ArrayList clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
+                ArrayList<View> clickableViews = NativeAdViewHelper.prepareClickableViews(nativeAdCallToAction,
                         NativeAdViewHelper.bindAdTexts(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE,
                         nativeAd, sponsoredLabel, nativeAdTitle);
                 // The call-to-action button is added here so taps on it also reach the ad.
@@ -623,7 +623,7 @@ public class Questions extends AppCompatActivity {
      * an adaptive size derived from the screen width in dp.
      */
     public static void loadAdManagerBanner(Questions questions) {
-        questions.adViewContainer = (FrameLayout) questions.findViewById(R.id.ad_view_container);// Create an ad.
+        questions.adViewContainer = questions.findViewById(R.id.ad_view_container);// Create an ad.
         questions.adManagerView = new AdMobBannerView(questions.getApplicationContext());
         questions.adManagerView.setAdUnitId(AdUnitConfig.gBanner);
         questions.adViewContainer.addView(questions.adManagerView);
@@ -658,9 +658,7 @@ public class Questions extends AppCompatActivity {
         AdClientFactory engine = AdClientRegistry.instance.clientFactory;
         AdapterCreator loaderOptions = new AdapterCreator();
         AdLoader adLoader = null;
-        // execute is called with false, and the result is cast to AdLoaderBuilder so the
-        // setters below can be used.
-        AdLoaderBuilder loader = (AdLoaderBuilder) new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
+        AdLoaderBuilder loader = new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
 
         QuestionsNativeAdLoader nativeAdListener = new QuestionsNativeAdLoader(questions);
         // Each setup call can throw RemoteException and has its own try block, so a failure is

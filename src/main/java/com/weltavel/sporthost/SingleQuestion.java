@@ -88,7 +88,7 @@ public class SingleQuestion extends AppCompatActivity {
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoader adLoader = null;
         // The builder comes from a task run with the application context, not the activity.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
+        AdLoaderBuilder builder = new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
 
         SingleQuestionNativeAdLoader nativeAdListener = new SingleQuestionNativeAdLoader(singleQuestion);
         try {
@@ -172,7 +172,7 @@ public class SingleQuestion extends AppCompatActivity {
         bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
@@ -345,10 +345,10 @@ loadFacebookBanner();
 
                 } else {
 
-                    LinearLayout nativeAd = (LinearLayout) findViewById(R.id.startappnative);
+                    LinearLayout nativeAd = findViewById(R.id.startappnative);
                     nativeAd.setVisibility(View.VISIBLE);
 
-                    LinearLayout bannerAdd = (LinearLayout) findViewById(R.id.startappbannerlayout);
+                    LinearLayout bannerAdd = findViewById(R.id.startappbannerlayout);
                     bannerAdd.setVisibility(View.VISIBLE);
 
                 }
@@ -356,10 +356,10 @@ loadFacebookBanner();
             } else {
 
 
-                LinearLayout nativeAd  = (LinearLayout) findViewById(R.id.startappnative);
+                LinearLayout nativeAd  = findViewById(R.id.startappnative);
                 nativeAd.setVisibility(View.VISIBLE);
 
-                LinearLayout bannerAdd  = (LinearLayout) findViewById(R.id.startappbannerlayout);
+                LinearLayout bannerAdd  = findViewById(R.id.startappbannerlayout);
                 bannerAdd.setVisibility(View.VISIBLE);
 
             }
@@ -406,7 +406,7 @@ loadFacebookBanner();
             contents = getResources().getString(R.string.hh);
         }
 
-        TextView contentTextView = (TextView) findViewById(R.id.single_question_contents_tv);
+        TextView contentTextView = findViewById(R.id.single_question_contents_tv);
         // Makes links inside the HTML text clickable.
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
         contentTextView.setText(Html.fromHtml(contents));

@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
 
 
-            RelativeLayout noInternetLayout = (RelativeLayout) findViewById(R.id.nointernetlayout);
+            RelativeLayout noInternetLayout = findViewById(R.id.nointernetlayout);
             noInternetLayout.setVisibility(View.VISIBLE);
 
             ImageView noInternetImage = findViewById(R.id.nointernet);

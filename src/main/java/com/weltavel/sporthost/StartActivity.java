@@ -152,12 +152,12 @@ public class StartActivity extends AppCompatActivity {
                     loadFacebookBanner();
                 } else {
                     // StartApp Ads
-                    ((LinearLayout) findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                    ((LinearLayout) findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
                 }
             } else {
-                ((LinearLayout) findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                ((LinearLayout) findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
             // ignored
@@ -455,10 +455,10 @@ public class StartActivity extends AppCompatActivity {
         // Fallback: build an AdMob native ad loader and request an ad.
         Context applicationContext = activity.getApplicationContext();
         String adUnitId = AdUnitConfig.gNative;
-        AdUtil.checkNotNull((Object) applicationContext, (Object) "context cannot be null");
+        AdUtil.checkNotNull(applicationContext, "context cannot be null");
         AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
         AdapterCreator adapterFactory = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
 
         StartNativeAdListener nativeAdListener = new StartNativeAdListener(activity);
         try {

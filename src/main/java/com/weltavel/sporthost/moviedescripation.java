@@ -116,12 +116,12 @@ public class moviedescripation extends AppCompatActivity {
                     loadFacebookBanner();
                 } else {
                     // StartApp Ads
-                    ((LinearLayout) findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                    ((LinearLayout) findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
                 }
             } else {
-                ((LinearLayout) findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
-                ((LinearLayout) findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
             // ignored
@@ -166,7 +166,7 @@ public class moviedescripation extends AppCompatActivity {
             descripation = getResources().getString(R.string.jj1);
         }
 
-        TextView contents = (TextView) findViewById(R.id.single_question_contents_tv);
+        TextView contents = findViewById(R.id.single_question_contents_tv);
         // Without LinkMovementMethod, anchor tags in the HTML would render but not respond to
         // taps.
         contents.setMovementMethod(LinkMovementMethod.getInstance());
@@ -365,10 +365,10 @@ public class moviedescripation extends AppCompatActivity {
         // Fallback: build an AdMob native ad loader and request an ad.
         Context applicationContext = activity.getApplicationContext();
         String adUnitId = AdUnitConfig.gNative;
-        AdUtil.checkNotNull((Object) applicationContext, (Object) "context cannot be null");
+        AdUtil.checkNotNull(applicationContext, "context cannot be null");
         AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
         AdapterCreator adapterFactory = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
 
         MovieNativeAdListener nativeAdListener = new MovieNativeAdListener(activity);
         try {
