@@ -81,12 +81,10 @@ public class AdDialogFragment extends DialogFragment {
         final LinearLayout adview = view.findViewById(R.id.banner_container1);
         RelativeLayout startappbannerlayout = view.findViewById(R.id.startAppCover1);
 
-        final Activity c = activity;
-
         // A new banner is created on every view creation; the earlier one held in adView is
         // replaced.
-        adView = new AdView(c, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
-        adView.setAdListener(new DialogBannerAdListener(this, c, adplaceholder, startappbannerlayout));
+        adView = new AdView(activity, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
+        adView.setAdListener(new DialogBannerAdListener(this, activity, adplaceholder, startappbannerlayout));
         adview.setVisibility(View.VISIBLE);
         adView.loadAd();
 

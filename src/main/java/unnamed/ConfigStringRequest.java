@@ -211,9 +211,8 @@ public class ConfigStringRequest extends Request<String> {
                 e.printStackTrace();
                 StartAppSDK.init(splashListener.activity, "YOUR_STARTAPP_APP_ID", true);
                 StartAppAd.disableSplash();
-                SplashActivity splashActivity = splashListener.activity;
-                splashActivity.adLoaded = false;
-                SplashActivity.finishSplash(splashActivity);
+                splashListener.activity.adLoaded = false;
+                SplashActivity.finishSplash(splashListener.activity);
             }
         }
     }

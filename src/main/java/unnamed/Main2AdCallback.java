@@ -34,7 +34,6 @@ public class Main2AdCallback extends AdEventListener {
 
    @Override
    public void onAdClosed() {
-      Main2Activity main2Activity = this.activity;
-      main2Activity.startActivity(main2Activity.detailIntent);
+      activity.startActivity(activity.detailIntent);
    }
 }

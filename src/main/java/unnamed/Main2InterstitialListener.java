@@ -28,30 +28,22 @@ public class Main2InterstitialListener implements InterstitialAdListener {
 
    @Override
    public void onError(Ad ad, AdError error) {
-      StringBuilder message = NativeAdViewHelper.newStringBuilder("onError: --------------");
-      message.append(error.getErrorMessage());
-      Log.e("sadfasdfasf", message.toString());
-      Main2Activity main2Activity = this.activity;
-      if(main2Activity == null) {
-         throw null;
-      } else {
-         // fall back to an AdMob interstitial when the Facebook one fails
-         main2Activity.adMobInterstitial = new AdMobInterstitial(main2Activity);
-         // AdUnitConfig.gInter is empty until the config response has been parsed.
-         main2Activity.adMobInterstitial.setAdUnitId(AdUnitConfig.gInter);
-         AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
-         main2Activity.adMobInterstitial.loadAd(adRequest);
-         // The listener is set after loadAd; its onAdClosed starts detailIntent.
-         main2Activity.adMobInterstitial.setAdListener(new Main2AdCallback(main2Activity));
-      }
+      Log.e("sadfasdfasf", "onError: --------------" + error.getErrorMessage());
+      // fall back to an AdMob interstitial when the Facebook one fails
+      activity.adMobInterstitial = new AdMobInterstitial(activity);
+      // AdUnitConfig.gInter is empty until the config response has been parsed.
+      activity.adMobInterstitial.setAdUnitId(AdUnitConfig.gInter);
+      AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+      activity.adMobInterstitial.loadAd(adRequest);
+      // The listener is set after loadAd; its onAdClosed starts detailIntent.
+      activity.adMobInterstitial.setAdListener(new Main2AdCallback(activity));
    }
 
    @Override
    public void onInterstitialDismissed(Ad ad) {
-      Main2Activity main2Activity = this.activity;
       // Dismissing the ad continues to the screen held in detailIntent, so that intent must be set
       // before the ad is shown.
-      main2Activity.startActivity(main2Activity.detailIntent);
+      activity.startActivity(activity.detailIntent);
    }
 
    @Override

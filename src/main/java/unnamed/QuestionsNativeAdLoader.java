@@ -39,10 +39,6 @@ public class QuestionsNativeAdLoader
     // The container is shown before any content is added.
     adContainer.setVisibility(View.VISIBLE);
     UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.questions.getApplicationContext()).inflate(R.layout.googleads, null);
-    Questions questions = this.questions;
-    if (questions == null) {
-      throw null;
-    }
     MediaView mediaView = adView.findViewById(R.id.ad_media);
     // Asset views must be registered before the texts are bound, because the bind calls below read
     // them back from adView.
@@ -76,7 +72,7 @@ public class QuestionsNativeAdLoader
     VideoController controller = nativeAd.getVideoController();
     // The lifecycle callback is set only for ads that carry video.
     if (controller.hasVideoContent()) {
-      controller.setVideoLifecycleCallbacks(new QuestionsAdCallback(questions));
+      controller.setVideoLifecycleCallbacks(new QuestionsAdCallback(this.questions));
     }
     // Clears any earlier ad view so the container holds exactly one.
     adContainer.removeAllViews();

@@ -38,10 +38,6 @@ public class SingleQuestionNativeAdLoader
     // The container is shown before any content is added.
     adContainer.setVisibility(View.VISIBLE);
     UnifiedNativeAdView adView = (UnifiedNativeAdView)LayoutInflater.from(this.question.getApplicationContext()).inflate(R.layout.googleads, null);
-    SingleQuestion question = this.question;
-    if (question == null) {
-      throw null;
-    }
     MediaView mediaView = adView.findViewById(R.id.ad_media);
     // Asset views must be registered before the texts are bound, because the bind calls below read
     // them back from adView.
@@ -75,7 +71,7 @@ public class SingleQuestionNativeAdLoader
     VideoController controller = nativeAd.getVideoController();
     // The lifecycle callback is set only for ads that carry video.
     if (controller.hasVideoContent()) {
-      controller.setVideoLifecycleCallbacks(new SingleQuestionAdCallback(question));
+      controller.setVideoLifecycleCallbacks(new SingleQuestionAdCallback(this.question));
     }
     // Clears any earlier ad view so the container holds exactly one.
     adContainer.removeAllViews();

@@ -31,22 +31,15 @@ public class StartInterstitialListener implements InterstitialAdListener {
 
    @Override
    public void onError(Ad ad, AdError error) {
-      StringBuilder message = NativeAdViewHelper.newStringBuilder("Interstitial ad failed to load: ");
-      message.append(error.getErrorMessage());
-      Log.e(null, message.toString());
-      StartActivity startActivity = this.activity;
-      if(startActivity == null) {
-         throw null;
-      } else {
-         // fall back to an AdMob interstitial when the Facebook one fails
-         startActivity.mInterstitialAd = new AdMobInterstitial(startActivity);
-         // gInter is set only after a successful config parse; before that it may be empty.
-         startActivity.mInterstitialAd.setAdUnitId(AdUnitConfig.gInter);
-         AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
-         startActivity.mInterstitialAd.loadAd(adRequest);
-         // The fallback ad's events go to AdMobInterstitialListener, not back to this class.
-         startActivity.mInterstitialAd.setAdListener(new AdMobInterstitialListener(startActivity));
-      }
+      Log.e(null, "Interstitial ad failed to load: " + error.getErrorMessage());
+      // fall back to an AdMob interstitial when the Facebook one fails
+      activity.mInterstitialAd = new AdMobInterstitial(activity);
+      // gInter is set only after a successful config parse; before that it may be empty.
+      activity.mInterstitialAd.setAdUnitId(AdUnitConfig.gInter);
+      AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+      activity.mInterstitialAd.loadAd(adRequest);
+      // The fallback ad's events go to AdMobInterstitialListener, not back to this class.
+      activity.mInterstitialAd.setAdListener(new AdMobInterstitialListener(activity));
    }
 
    @Override

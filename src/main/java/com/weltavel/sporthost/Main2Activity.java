@@ -136,19 +136,12 @@ public class Main2Activity extends AppCompatActivity {
                     loadFacebookNative();
                     loadFacebookBanner();
                 } else {
-                    LinearLayout linearLayout = findViewById(R.id.startappnative);
-
-                    linearLayout.setVisibility(View.VISIBLE);
-
-                    LinearLayout linearLayout1 = findViewById(R.id.startappbannerlayout);
-                    linearLayout1.setVisibility(View.VISIBLE);
-
+                    findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
                 }
             } else {
-                LinearLayout linearLayout = findViewById(R.id.startappnative);
-                linearLayout.setVisibility(View.VISIBLE);
-                LinearLayout linearLayout1 = findViewById(R.id.startappbannerlayout);
-                linearLayout1.setVisibility(View.VISIBLE);
+                findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
             }
         } catch (Throwable t) {
         }
@@ -259,9 +252,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // When the load succeeds, the layout with id admobad is revealed. This is not the
                 // AdMob fallback container.
-                LinearLayout linearLayout = findViewById(R.id.admobad);
-
-                linearLayout.setVisibility(View.VISIBLE);
+                findViewById(R.id.admobad).setVisibility(View.VISIBLE);
             }
 
             @Override

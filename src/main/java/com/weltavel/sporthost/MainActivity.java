@@ -238,17 +238,12 @@ public class MainActivity extends AppCompatActivity {
                     return;
                 }
 
-                MainActivity adSelect = MainActivity.this ;
-
-                if(adSelect == null)
-                    throw null;
-
                 // Unregister last ad
                 nativeAd.unregisterView();
 
                 // Add the Ad view into the ad container.
-                nativeAdLayout  =  adSelect.findViewById(R.id.native_ad_container);
-                LayoutInflater inflater = LayoutInflater.from(adSelect);
+                nativeAdLayout  =  findViewById(R.id.native_ad_container);
+                LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
                 // Inflate the Ad view.
                 nativeAdView  =  (LinearLayout) inflater.inflate(R.layout.nativead, nativeAdLayout, false);
 
@@ -256,8 +251,8 @@ public class MainActivity extends AppCompatActivity {
                 // view is not removed here.
                 nativeAdLayout.addView(nativeAdView);
 
-                LinearLayout adChoicesContainer =  adSelect.findViewById(R.id.ad_choices_container);
-                AdOptionsView adOptionsView =  new AdOptionsView(adSelect, nativeAd, nativeAdLayout);
+                LinearLayout adChoicesContainer =  findViewById(R.id.ad_choices_container);
+                AdOptionsView adOptionsView =  new AdOptionsView(MainActivity.this, nativeAd, nativeAdLayout);
                 // The ad choices container is cleared first, so only one AdOptionsView is ever
                 // shown.
                 adChoicesContainer.removeAllViews();

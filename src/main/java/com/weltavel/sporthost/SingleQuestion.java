@@ -188,8 +188,8 @@ public class SingleQuestion extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
-                LinearLayout admo = findViewById(R.id.admobad);
-                admo.setVisibility(View.VISIBLE);
+                LinearLayout admobad = findViewById(R.id.admobad);
+                admobad.setVisibility(View.VISIBLE);
 
             }
 
@@ -345,22 +345,15 @@ loadFacebookBanner();
 
                 } else {
 
-                    LinearLayout nativeAd = findViewById(R.id.startappnative);
-                    nativeAd.setVisibility(View.VISIBLE);
-
-                    LinearLayout bannerAdd = findViewById(R.id.startappbannerlayout);
-                    bannerAdd.setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                    findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
 
                 }
 
             } else {
 
-
-                LinearLayout nativeAd  = findViewById(R.id.startappnative);
-                nativeAd.setVisibility(View.VISIBLE);
-
-                LinearLayout bannerAdd  = findViewById(R.id.startappbannerlayout);
-                bannerAdd.setVisibility(View.VISIBLE);
+                findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
 
             }
         } catch (Throwable t) {
