@@ -32,8 +32,8 @@ public class AdDialogFragment extends DialogFragment {
     /**
      * The activity is passed in and used as the context for ads and the progress dialog.
      */
-    public AdDialogFragment(Activity mya) {
-        this.activity = mya;
+    public AdDialogFragment(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -49,9 +49,9 @@ public class AdDialogFragment extends DialogFragment {
         super.onCreate(bundle);
         // Missing arguments mean not full screen; only a true "fullScreen" flag switches to the
         // fullscreen theme.
-        boolean startHorizontal = (getArguments() != null)
+        boolean fullScreen = (getArguments() != null)
                 ? getArguments().getBoolean("fullScreen") : false;
-        if (startHorizontal) {
+        if (fullScreen) {
             setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
     }

@@ -47,12 +47,11 @@ public class ConfigStringRequest extends Request<String> {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        long CurTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         Map<String, String> headers = response.headers;
-        String serverDate = headers.get("Date");
-        // This holds the Date header as epoch milliseconds, not an ETag; it is 0 when the header
-        // is absent.
-        long serverEtag = serverDate != null ? HttpHeaderParser.parseDateAsEpoch(serverDate) : 0L;
+        String dateHeader = headers.get("Date");
+        // The Date header as epoch milliseconds; 0 when the header is absent.
+        long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
         String cacheControl = headers.get("Cache-Control");
         parseCacheHeaders:
         {
@@ -66,9 +65,9 @@ public class ConfigStringRequest extends Request<String> {
                 staleWhileRevalidate = 0L;
                 // Directives are comma separated and trimmed, so "max-age=60, must-revalidate"
                 // yields two tokens.
-                String[] token = cacheControl.split(",", 0);
-                for (int i = 0; i < token.length; i++) {
-                    String directive = token[i].trim();
+                String[] tokens = cacheControl.split(",", 0);
+                for (int i = 0; i < tokens.length; i++) {
+                    String directive = tokens[i].trim();
                     if (directive.equals("no-cache") || directive.equals("no-store")) {
                         // the response must not be cached at all
                         cacheEntry = null;
@@ -101,16 +100,16 @@ public class ConfigStringRequest extends Request<String> {
                 staleWhileRevalidate = 0L;
             }
 
-            String expire = headers.get("Expires");
-            long expire1 = expire != null ? HttpHeaderParser.parseDateAsEpoch(expire) : 0L;
-            expire = headers.get("Last-Modified");
-            long lastModified1 = expire != null ? HttpHeaderParser.parseDateAsEpoch(expire) : 0L;
-            expire = headers.get("ETag");
+            String expiresHeader = headers.get("Expires");
+            long expires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
+            String lastModifiedHeader = headers.get("Last-Modified");
+            long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
+            String etag = headers.get("ETag");
             long softExpire;
             long finalExpire;
             if (hasCacheControl) {
                 // Seconds are converted to milliseconds; max-age=60 gives softTtl = now + 60000.
-                softExpire = CurTime + maxAge * 1000L;
+                softExpire = now + maxAge * 1000L;
                 if (mustRevalidate) {
                     finalExpire = softExpire;
                 } else {
@@ -122,8 +121,8 @@ public class ConfigStringRequest extends Request<String> {
                 finalExpire = 0L;
                 // Without Cache-Control, the freshness window is Expires minus Date; for Expires
                 // 10 s after Date, both TTLs are now + 10000.
-                if (serverEtag > 0L && expire1 >= serverEtag) {
-                    softExpire = CurTime + (expire1 - serverEtag);
+                if (serverDate > 0L && expires >= serverDate) {
+                    softExpire = now + (expires - serverDate);
                     finalExpire = softExpire;
                 } else {
                     // A missing Date header or an Expires earlier than Date leaves both TTLs at 0.
@@ -133,12 +132,11 @@ public class ConfigStringRequest extends Request<String> {
 
             cacheEntry = new Cache.Entry();
             cacheEntry.data = response.data;
-            // The ETag header string is reused through the expire variable.
-            cacheEntry.etag = expire;
+            cacheEntry.etag = etag;
             cacheEntry.softTtl = softExpire;
             cacheEntry.ttl = finalExpire;
-            cacheEntry.serverDate = serverEtag;
-            cacheEntry.lastModified = lastModified1;
+            cacheEntry.serverDate = serverDate;
+            cacheEntry.lastModified = lastModified;
             cacheEntry.responseHeaders = headers;
             cacheEntry.allResponseHeaders = response.allHeaders;
         }
@@ -159,27 +157,27 @@ public class ConfigStringRequest extends Request<String> {
             SplashResponseListener splashListener = (SplashResponseListener) listener;
 
             try {
-                JSONObject try1 = new JSONObject(response);
-                Log.e("SplashActivity", "onResponse: " + try1.toString());
-                JSONArray ol = try1.getJSONArray("data");
+                JSONObject json = new JSONObject(response);
+                Log.e("SplashActivity", "onResponse: " + json.toString());
+                JSONArray rows = json.getJSONArray("data");
 
                 // Each array element overwrites the AdUnitConfig fields, so the last element wins.
                 // An empty array leaves the previous values in place.
-                for(int id = 0; id < ol.length(); ++id) {
-                    JSONObject new_cat12 = ol.getJSONObject(id);
-                    AdUnitConfig.appId = new_cat12.getString("appid");
-                    AdUnitConfig.gBanner = new_cat12.getString("gbanner");
-                    AdUnitConfig.gInter = new_cat12.getString("ginter");
-                    AdUnitConfig.gNative = new_cat12.getString("gnative");
-                    AdUnitConfig.fbBanner = new_cat12.getString("fbbanner");
-                    AdUnitConfig.fbInter = new_cat12.getString("fbinter");
-                    AdUnitConfig.fbNative = new_cat12.getString("fbnative");
-                    AdUnitConfig.startApp = new_cat12.getString("startapp");
+                for(int i = 0; i < rows.length(); ++i) {
+                    JSONObject row = rows.getJSONObject(i);
+                    AdUnitConfig.appId = row.getString("appid");
+                    AdUnitConfig.gBanner = row.getString("gbanner");
+                    AdUnitConfig.gInter = row.getString("ginter");
+                    AdUnitConfig.gNative = row.getString("gnative");
+                    AdUnitConfig.fbBanner = row.getString("fbbanner");
+                    AdUnitConfig.fbInter = row.getString("fbinter");
+                    AdUnitConfig.fbNative = row.getString("fbnative");
+                    AdUnitConfig.startApp = row.getString("startapp");
                     // read but unused; a missing key still fails the parse
-                    new_cat12.getString("gameison");
-                    new_cat12.getString("qureca");
-                    AdUnitConfig.gameZope = new_cat12.getString("gamezope");
-                    AdUnitConfig.live = new_cat12.getString("live");
+                    row.getString("gameison");
+                    row.getString("qureca");
+                    AdUnitConfig.gameZope = row.getString("gamezope");
+                    AdUnitConfig.live = row.getString("live");
                 }
 
                 // If "data" is empty and live was never set, this throws NullPointerException,

@@ -25,11 +25,11 @@ public class LastActivityNativeAdListener implements AdViewHolder.NativeAdLoaded
       Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
       // The previous ad is destroyed before the field is overwritten; once the reference is
       // replaced it can no longer be released.
-      if (this.activity.adConfig != null) {
-         this.activity.adConfig.destroy();
+      if (this.activity.adMobNativeAd != null) {
+         this.activity.adMobNativeAd.destroy();
       }
 
-      this.activity.adConfig = nativeAd;
+      this.activity.adMobNativeAd = nativeAd;
       LinearLayout container = this.activity.findViewById(R.id.native_main_container_setc);
       // The container stays hidden until an ad actually arrives.
       container.setVisibility(View.VISIBLE);

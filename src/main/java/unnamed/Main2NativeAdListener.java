@@ -14,7 +14,7 @@ import com.weltavel.sporthost.Main2Activity;
 import com.weltavel.sporthost.R;
 
 /**
- * Same flow as LastActivityNativeAdListener, with the ad stored in adHelper on Main2Activity.
+ * Same flow as LastActivityNativeAdListener, with the ad stored in adMobNativeAd on Main2Activity.
  */
 public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListener {
    public final Main2Activity activity;
@@ -28,11 +28,11 @@ public class Main2NativeAdListener implements AdViewHolder.NativeAdLoadedListene
       Log.d("adss", "--------------------------------------------------google-clicked-------------------------------------");
       // The previous ad is destroyed before the field is overwritten, otherwise its resources are
       // not released.
-      if (this.activity.adHelper != null) {
-         this.activity.adHelper.destroy();
+      if (this.activity.adMobNativeAd != null) {
+         this.activity.adMobNativeAd.destroy();
       }
 
-      this.activity.adHelper = nativeAd;
+      this.activity.adMobNativeAd = nativeAd;
       LinearLayout container = this.activity.findViewById(R.id.native_main_container_setc);
       // The container is revealed only once an ad has loaded.
       container.setVisibility(View.VISIBLE);

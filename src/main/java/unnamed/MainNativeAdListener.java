@@ -27,12 +27,12 @@ public class MainNativeAdListener implements AdViewHolder.NativeAdLoadedListener
         Log.d("adss","--------------------------------------------------google-clicked-------------------------------------");
         // Destroy the previously held native ad before replacing it, so only one loaded ad is kept
         // by the activity at a time.
-        if (activity.adHelper != null) {
-            activity.adHelper.destroy();
+        if (activity.adMobNativeAd != null) {
+            activity.adMobNativeAd.destroy();
         }
 
         // The activity keeps this holder so the next load, or teardown, can destroy it.
-        activity.adHelper = adViewHolder;
+        activity.adMobNativeAd = adViewHolder;
         LinearLayout adplaceholder = activity.findViewById(R.id.native_main_container_setc);
 
         // The container is shown before the ad view is inserted.
@@ -55,12 +55,12 @@ public class MainNativeAdListener implements AdViewHolder.NativeAdLoadedListener
         }
         // The cast assumes every holder delivered here is a NativeAdImpl; another type would
         // throw ClassCastException.
-        NativeAdImpl binder = (NativeAdImpl) adViewHolder;
-        if (binder.icon == null) {
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) adViewHolder;
+        if (nativeAdImpl.icon == null) {
             // A missing icon frees its space, unlike the INVISIBLE text fields.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, View.VISIBLE);
+            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), nativeAdImpl.icon.drawable, adView, View.VISIBLE);
         }
         if (adViewHolder.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -53,12 +53,12 @@ public class MovieNativeAdListener implements AdViewHolder.NativeAdLoadedListene
             ((Button) NativeAdViewHelper.findCallToActionView(adView, View.VISIBLE)).setText(adViewHolder.getCallToAction());
         }
         // Assumes the holder is a NativeAdImpl; any other type throws ClassCastException.
-        NativeAdImpl binder = (NativeAdImpl) adViewHolder;
-        if (binder.icon == null) {
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) adViewHolder;
+        if (nativeAdImpl.icon == null) {
             // A missing icon takes no space.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), binder.icon.drawable, adView, View.VISIBLE);
+            NativeAdViewHelper.bindIcon((ImageView) adView.getIconView(), nativeAdImpl.icon.drawable, adView, View.VISIBLE);
         }
         if (adViewHolder.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -30,11 +30,11 @@ public class QuestionsNativeAdLoader
   {
     Log.d("adss","--------------------------------------------------google-clicked-------------------------------------");
     // Release the previously shown ad before replacing it.
-    if (this.questions.pendingAdRequest != null) {
-    	this.questions.pendingAdRequest.destroy();
+    if (this.questions.adMobNativeAd != null) {
+    	this.questions.adMobNativeAd.destroy();
     }
     // Keeps a reference to the new ad so the next load can destroy it.
-    this.questions.pendingAdRequest = nativeAd;
+    this.questions.adMobNativeAd = nativeAd;
     LinearLayout adContainer = this.questions.findViewById(R.id.native_main_container_setc);
     // The container is shown before any content is added.
     adContainer.setVisibility(View.VISIBLE);
@@ -43,9 +43,9 @@ public class QuestionsNativeAdLoader
     // Asset views must be registered before the texts are bound, because the bind calls below read
     // them back from adView.
     NativeAdViewHelper.bindViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-    TextView storeAdvertiser = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
+    TextView headlineView = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
     // A null result means the ad has no body text.
-    if (NativeAdViewHelper.bindHeadline(nativeAd, storeAdvertiser) == null) {
+    if (NativeAdViewHelper.bindHeadline(nativeAd, headlineView) == null) {
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       ((TextView)NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());

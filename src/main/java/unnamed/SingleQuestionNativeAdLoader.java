@@ -29,11 +29,11 @@ public class SingleQuestionNativeAdLoader
   {
     Log.d("adss","--------------------------------------------------google-clicked-------------------------------------");
     // Release the previously shown ad before replacing it.
-    if (this.question.pendingAd != null) {
-      this.question.pendingAd.destroy();
+    if (this.question.adMobNativeAd != null) {
+      this.question.adMobNativeAd.destroy();
     }
     // Keeps a reference to the new ad so the next load can destroy it.
-    this.question.pendingAd = nativeAd;
+    this.question.adMobNativeAd = nativeAd;
     LinearLayout adContainer = this.question.findViewById(R.id.native_main_container_setc);
     // The container is shown before any content is added.
     adContainer.setVisibility(View.VISIBLE);
@@ -42,9 +42,9 @@ public class SingleQuestionNativeAdLoader
     // Asset views must be registered before the texts are bound, because the bind calls below read
     // them back from adView.
     NativeAdViewHelper.bindViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-    TextView storeAdvertiser = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
+    TextView headlineView = (TextView)NativeAdViewHelper.bindActionViews(adView, R.id.ad_store, R.id.ad_call_to_action, R.id.ad_advertiser);
     // A null result means the ad has no body text.
-    if (NativeAdViewHelper.bindHeadline(nativeAd, storeAdvertiser) == null) {
+    if (NativeAdViewHelper.bindHeadline(nativeAd, headlineView) == null) {
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       ((TextView)NativeAdViewHelper.findBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());

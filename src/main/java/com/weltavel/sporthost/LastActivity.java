@@ -50,9 +50,9 @@ import unnamed.NativeAdViewHelper;
 
 public class LastActivity extends AppCompatActivity {
     public FrameLayout adViewContainer;
-    public AdMobBannerView bannerAdView;
+    public AdMobBannerView adMobBanner;
 
-    public AdViewHolder adConfig;
+    public AdViewHolder adMobNativeAd;
 
 
     public com.facebook.ads.AdView facebookBannerView;
@@ -99,20 +99,20 @@ public class LastActivity extends AppCompatActivity {
 
     public static void loadAdMobNative(LastActivity activity){
         Context applicationContext = activity.getApplicationContext();
-        String APP_ID =AdUnitConfig.gNative;
+        String adUnitId =AdUnitConfig.gNative;
         AdUtil.checkNotNull(applicationContext, "context cannot be null");
-        AdClientFactory engine = AdClientRegistry.instance.clientFactory;
+        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoader adLoader = null;
-        // The loader binder is built from the application context, not the activity, so it does
+        // The loader builder is built from the application context, not the activity, so it does
         // not hold the activity itself.
-        AdLoaderBuilder loaderBinder = new AdLoaderBuilderTask(engine, applicationContext, APP_ID, adapterCreator).execute(applicationContext, false);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
 
         LastActivityNativeAdListener nativeListener = new LastActivityNativeAdListener(activity);
         try {
-            // Each registration on the binder is a remote call; a failure is logged and the next
+            // Each registration on the builder is a remote call; a failure is logged and the next
             // step still runs.
-            loaderBinder.setNativeAdListener(new NativeAdListenerWrapper(nativeListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to add google native ad listener", e);
         }
@@ -124,20 +124,20 @@ public class LastActivity extends AppCompatActivity {
         optionsBuilder.adOptions = subOptions;
         NativeAdRequestParams nativeOptions = optionsBuilder.build();
         try {
-            loaderBinder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         LastActivityStartAppListener adListener = new LastActivityStartAppListener(activity);
         try {
-            loaderBinder.setAdListener(new AdListenerWrapper(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            adLoader = new AdLoader(applicationContext, loaderBinder.buildLoader());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
@@ -149,9 +149,9 @@ public class LastActivity extends AppCompatActivity {
 
     public static void loadAdMobBanner(LastActivity activity){
         activity.adViewContainer = activity.findViewById(R.id.ad_view_container);
-        activity.bannerAdView = new AdMobBannerView(activity.getApplicationContext());
-        activity.bannerAdView.setAdUnitId(AdUnitConfig.gBanner);
-        activity.adViewContainer.addView(activity.bannerAdView);
+        activity.adMobBanner = new AdMobBannerView(activity.getApplicationContext());
+        activity.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
+        activity.adViewContainer.addView(activity.adMobBanner);
 
         AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
         // This id is added to the request builder's list before the request is built, so it is
@@ -167,12 +167,12 @@ public class LastActivity extends AppCompatActivity {
         AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), dpAdWidth);
 
         // set adaptive banner size
-        activity.bannerAdView.setAdSize(adSize);
+        activity.adMobBanner.setAdSize(adSize);
 
-        activity.bannerAdView.loadAd(request);
+        activity.adMobBanner.loadAd(request);
         // The listener is attached after the load call; callbacks fired before this line would not
         // reach it.
-        activity.bannerAdView.setAdListener(new LastActivityBannerListener(activity));
+        activity.adMobBanner.setAdListener(new LastActivityBannerListener(activity));
     }
 
     public final void loadFacebookBanner(){

@@ -62,7 +62,7 @@ import unnamed.NativeAdViewHelper;
 
 public class Main2Activity extends AppCompatActivity {
 
-    public AdViewHolder adHelper;
+    public AdViewHolder adMobNativeAd;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout nativeAdContent;
@@ -74,7 +74,7 @@ public class Main2Activity extends AppCompatActivity {
     public Intent detailIntent;
 
     public FrameLayout adMobBannerAdViewContainer;
-    public AdMobBannerView adMobBannerView;
+    public AdMobBannerView adMobBanner;
     public AdMobInterstitial adMobInterstitial;
 
     @SuppressLint("WrongViewCast")
@@ -201,11 +201,11 @@ public class Main2Activity extends AppCompatActivity {
                 R.id.ad_view_container);
 
         // Create an AdMobBannerView and add it to the AdMobBannerView container.
-        activity.adMobBannerView = new AdMobBannerView(activity.getApplicationContext());
+        activity.adMobBanner = new AdMobBannerView(activity.getApplicationContext());
         // The ad unit id is set before the view is attached and loaded. AdMob banners need the id
         // set before loading.
-        activity.adMobBannerView.setAdUnitId(AdUnitConfig.gBanner);
-        activity.adMobBannerAdViewContainer.addView(activity.adMobBannerView);
+        activity.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
+        activity.adMobBannerAdViewContainer.addView(activity.adMobBanner);
 
         // Initiate a generic request to load it with an ad.
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
@@ -218,12 +218,12 @@ public class Main2Activity extends AppCompatActivity {
         DisplayMetrics displayMetrics = NativeAdViewHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), adWidth);
-        activity.adMobBannerView.setAdSize(adSize);
+        activity.adMobBanner.setAdSize(adSize);
 
-        activity.adMobBannerView.loadAd(adRequest);
+        activity.adMobBanner.loadAd(adRequest);
         // The listener is attached after loadAd. A callback that fires before this line runs is
         // not delivered to Main2BannerListener.
-        activity.adMobBannerView.setAdListener(new Main2BannerListener(activity));
+        activity.adMobBanner.setAdListener(new Main2BannerListener(activity));
     }
 
     /**
@@ -375,20 +375,20 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     // Loads a Google native ad when the Facebook native ad fails.
-    public static void loadGoogleNativeAd(Main2Activity act) {
+    public static void loadGoogleNativeAd(Main2Activity activity) {
 
-        Context context = act.getApplicationContext();
+        Context context = activity.getApplicationContext();
         String adUnitId = AdUnitConfig.gNative;
         AdUtil.checkNotNull(context, "context cannot be null");
-        AdClientFactory engine = AdClientRegistry.instance.clientFactory;
-        AdapterCreator loaderOptions = new AdapterCreator();
-        AdLoader mAdLoader = null;
-        AdLoaderBuilder builder = new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
-        Main2NativeAdListener main2NativeAdListener = new Main2NativeAdListener(act);
+        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoader adLoader = null;
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).execute(context, false);
+        Main2NativeAdListener main2NativeAdListener = new Main2NativeAdListener(activity);
         try {
             // Each setup step catches its own RemoteException, logs it and continues. A failed
             // listener or option step still lets the load go ahead without that piece.
-            builder.setNativeAdListener(new NativeAdListenerWrapper(main2NativeAdListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(main2NativeAdListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to add google native ad listener", e);
         }
@@ -398,29 +398,29 @@ public class Main2Activity extends AppCompatActivity {
         paramsBuilder.adOptions = options;
         NativeAdRequestParams params = paramsBuilder.build();
         try {
-            builder.setNativeAdOptions(new NativeAdOptionsWrapper(params));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(params));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         // A StartApp-named listener is wrapped as the general AdListener, while
         // Main2NativeAdListener receives the loaded native ad.
-        Main2StartAppNativeListener main2StartAppNativeListener = new Main2StartAppNativeListener(act);
+        Main2StartAppNativeListener main2StartAppNativeListener = new Main2StartAppNativeListener(activity);
         try {
-            builder.setAdListener(new AdListenerWrapper(main2StartAppNativeListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(main2StartAppNativeListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            // If buildLoader() throws, mAdLoader stays null and no ad is requested below.
-            mAdLoader = new AdLoader(context, builder.buildLoader());
+            // If buildLoader() throws, adLoader stays null and no ad is requested below.
+            adLoader = new AdLoader(context, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
         // This request carries no test devices, unlike the banner request.
-        if (mAdLoader != null) {
-            mAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
         }
 
     }

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout nativeAdView;
     public ProgressDialog loadingDialog;
     public Timer timer;
-    public AdMobBannerView adMobView;
+    public AdMobBannerView adMobBanner;
     public FrameLayout adViewContainer;
     public AdView bannerAdView;
     public NativeAd nativeAd;
@@ -112,18 +112,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public AdViewHolder adHelper;
+    public AdViewHolder adMobNativeAd;
 
     /**
      * Fallback used when the Facebook banner reports an error. The banner goes into
      * ad_view_container, a separate container from banner_container, so the failed Facebook view
      * stays where it was.
      */
-    public static void loadAdMobBanner(final MainActivity adSelect){
-        adSelect.adViewContainer = adSelect.findViewById(R.id.ad_view_container);
-        adSelect.adMobView = new AdMobBannerView(adSelect.getApplicationContext());
-        adSelect.adMobView.setAdUnitId(AdUnitConfig.gBanner);
-        adSelect.adViewContainer.addView(adSelect.adMobView);
+    public static void loadAdMobBanner(final MainActivity activity){
+        activity.adViewContainer = activity.findViewById(R.id.ad_view_container);
+        activity.adMobBanner = new AdMobBannerView(activity.getApplicationContext());
+        activity.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
+        activity.adViewContainer.addView(activity.adMobBanner);
 
         // Create an ad request with a registered test device.
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = builder.build();
 
         // Compute the ad width in dp from the screen width.
-        Display display = adSelect.getWindowManager().getDefaultDisplay();
+        Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = NativeAdViewHelper.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
@@ -140,16 +140,16 @@ public class MainActivity extends AppCompatActivity {
         // gives 360 dp. The cast drops the fraction.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize2 adSize = AdSize2.getAdaptiveSize(adSelect.getApplicationContext(), adWidth);
+        AdSize2 adSize = AdSize2.getAdaptiveSize(activity.getApplicationContext(), adWidth);
 
         // Set the adaptive ad size on the ad view.
-        adSelect.adMobView.setAdSize(adSize);
+        activity.adMobBanner.setAdSize(adSize);
 
         // Start to load an ad.
-        adSelect.adMobView.loadAd(adRequest);
+        activity.adMobBanner.loadAd(adRequest);
         // The listener is attached after loadAd is called. Any callbacks that fire before this
         // line never reach MainBannerAdListener.
-        adSelect.adMobView.setAdListener(new MainBannerAdListener(adSelect));
+        activity.adMobBanner.setAdListener(new MainBannerAdListener(activity));
     }
 
 
@@ -157,46 +157,46 @@ public class MainActivity extends AppCompatActivity {
      * Fallback for the Facebook native ad. This is called from onError, so it runs after Facebook
      * reports a failure.
      */
-    public static void loadGoogleNativeAd(final MainActivity adSelect){
-        Context context = adSelect.getApplicationContext();
-        final String AD_UNIT_ID = AdUnitConfig.gNative;
+    public static void loadGoogleNativeAd(final MainActivity activity){
+        Context context = activity.getApplicationContext();
+        final String adUnitId = AdUnitConfig.gNative;
         AdUtil.checkNotNull(context, "context cannot be null");
         AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoader adLoader = null;
 
         // Build the native ad loader and register its listeners.
-        AdLoaderBuilder builder = new AdLoaderBuilderTask(clientFactory, context, AD_UNIT_ID, adapterCreator).execute(context, false);
-        MainNativeAdListener nativeListener = new MainNativeAdListener(adSelect);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).execute(context, false);
+        MainNativeAdListener nativeListener = new MainNativeAdListener(activity);
         // Each listener and option setter below has its own try block. A failure is only logged,
         // and the next step still runs.
         try {
-            builder.setNativeAdListener(new NativeAdListenerWrapper(nativeListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to add google native ad listener", e);
         }
 
 
         NativeAdOptions options = new NativeAdOptions.Builder().build();
-        NativeAdRequestParams.Builder builder2 = new NativeAdRequestParams.Builder();
-        builder2.adOptions = options;
-        NativeAdRequestParams options2 =  builder2.build();
+        NativeAdRequestParams.Builder optionsBuilder = new NativeAdRequestParams.Builder();
+        optionsBuilder.adOptions = options;
+        NativeAdRequestParams nativeAdOptions =  optionsBuilder.build();
 
 
         try {
-            builder.setNativeAdOptions(new NativeAdOptionsWrapper(options2));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to specify native ad options", e);
         }
-        MainStartAppAdListener adListener = new MainStartAppAdListener(adSelect);
+        MainStartAppAdListener adListener = new MainStartAppAdListener(activity);
         try {
-            builder.setAdListener(new AdListenerWrapper(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to set AdListener.", e);
         }
         // If buildLoader throws, adLoader is still null here and no ad is requested.
         try {
-            adLoader = new AdLoader(context, builder.buildLoader());
+            adLoader = new AdLoader(context, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }

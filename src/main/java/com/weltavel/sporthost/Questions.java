@@ -93,8 +93,8 @@ public class Questions extends AppCompatActivity {
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout nativeAdContent;
-    public AdViewHolder pendingAdRequest;
-    public AdMobBannerView adManagerView;
+    public AdViewHolder adMobNativeAd;
+    public AdMobBannerView adMobBanner;
     public FrameLayout adViewContainer;
     /**
      * Starts a fresh Facebook interstitial request and discards any earlier one held in
@@ -487,7 +487,7 @@ public class Questions extends AppCompatActivity {
 
     /**
      * Adds a 50-dp-high Facebook banner to banner_container. If it fails, the AdMob banner takes
-     * its place through loadAdManagerBanner; if it loads, the admobad layout is shown.
+     * its place through loadAdMobBanner; if it loads, the admobad layout is shown.
      */
     public final void loadFacebookBannerAd() {
         bannerAdView = new com.facebook.ads.AdView(this, AdUnitConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
@@ -504,7 +504,7 @@ public class Questions extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Static helper, so the activity is passed in explicitly.
-                Questions.loadAdManagerBanner(Questions.this);
+                Questions.loadAdMobBanner(Questions.this);
             }
 
             @Override
@@ -622,11 +622,11 @@ public class Questions extends AppCompatActivity {
      * AdMob-style banner used when the Facebook banner fails. It goes into ad_view_container, with
      * an adaptive size derived from the screen width in dp.
      */
-    public static void loadAdManagerBanner(Questions questions) {
+    public static void loadAdMobBanner(Questions questions) {
         questions.adViewContainer = questions.findViewById(R.id.ad_view_container);// Create an ad.
-        questions.adManagerView = new AdMobBannerView(questions.getApplicationContext());
-        questions.adManagerView.setAdUnitId(AdUnitConfig.gBanner);
-        questions.adViewContainer.addView(questions.adManagerView);
+        questions.adMobBanner = new AdMobBannerView(questions.getApplicationContext());
+        questions.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
+        questions.adViewContainer.addView(questions.adMobBanner);
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         // Register a test device
         adRequestBuilder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -642,12 +642,12 @@ public class Questions extends AppCompatActivity {
         // Get the ad size for that width.
         AdSize2 adSize = AdSize2.getAdaptiveSize(questions.getApplicationContext(), adWidth);
         // The size is set before loadAd so the request uses it.
-        questions.adManagerView.setAdSize(adSize);
+        questions.adMobBanner.setAdSize(adSize);
 
-        questions.adManagerView.loadAd(adRequest);
+        questions.adMobBanner.loadAd(adRequest);
         // The listener is attached after loadAd, handing events to AdMobBannerListener with this
         // activity.
-        questions.adManagerView.setAdListener(new AdMobBannerListener(questions));
+        questions.adMobBanner.setAdListener(new AdMobBannerListener(questions));
     }
 
     // Google Native ad
@@ -655,16 +655,16 @@ public class Questions extends AppCompatActivity {
         Context context = questions.getApplicationContext();
         String adUnitId = AdUnitConfig.gNative;
         AdUtil.checkNotNull(context, "context cannot be null");
-        AdClientFactory engine = AdClientRegistry.instance.clientFactory;
-        AdapterCreator loaderOptions = new AdapterCreator();
+        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
         AdLoader adLoader = null;
-        AdLoaderBuilder loader = new AdLoaderBuilderTask(engine, context, adUnitId, loaderOptions).execute(context, false);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).execute(context, false);
 
         QuestionsNativeAdLoader nativeAdListener = new QuestionsNativeAdLoader(questions);
         // Each setup call can throw RemoteException and has its own try block, so a failure is
         // logged and the remaining steps still run.
         try {
-            loader.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to add google native ad listener", e);
         }
@@ -677,7 +677,7 @@ public class Questions extends AppCompatActivity {
         paramsBuilder.adOptions = adOptions;
         NativeAdRequestParams requestParams = paramsBuilder.build();
         try {
-            loader.setNativeAdOptions(new NativeAdOptionsWrapper(requestParams));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(requestParams));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to specify native ad options", e);
         }
@@ -686,14 +686,14 @@ public class Questions extends AppCompatActivity {
         // QuestionsNativeAdLoader as the native listener.
         StartAppNativeListener adListener = new StartAppNativeListener(questions);
         try {
-            loader.setAdListener(new AdListenerWrapper(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
             // adLoader starts as null and is set only when buildLoader succeeds.
-            adLoader = new AdLoader(context, loader.buildLoader());
+            adLoader = new AdLoader(context, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }

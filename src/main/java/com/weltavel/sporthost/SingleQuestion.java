@@ -67,10 +67,10 @@ public class SingleQuestion extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public com.facebook.ads.AdView bannerAdView;
     public ProgressDialog progressDialog;
-    public AdViewHolder pendingAd;
+    public AdViewHolder adMobNativeAd;
     public Timer timer;
     public FrameLayout adViewContainer;
-    public AdMobBannerView adManagerView;
+    public AdMobBannerView adMobBanner;
 
 
 
@@ -88,11 +88,11 @@ public class SingleQuestion extends AppCompatActivity {
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoader adLoader = null;
         // The builder comes from a task run with the application context, not the activity.
-        AdLoaderBuilder builder = new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
 
         SingleQuestionNativeAdLoader nativeAdListener = new SingleQuestionNativeAdLoader(singleQuestion);
         try {
-            builder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to add google native ad listener", e);
         }
@@ -103,20 +103,20 @@ public class SingleQuestion extends AppCompatActivity {
         optionsBuilder.adOptions = videoSettings;
         NativeAdRequestParams nativeAdOptions = optionsBuilder.build();
         try {
-            builder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to specify native ad options", e);
         }
 
         SingleQuestionStartAppListener adListener = new SingleQuestionStartAppListener(singleQuestion);
         try {
-            builder.setAdListener(new AdListenerWrapper(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdUtil.logWarning("Failed to set AdListener.", e);
         }
 
         try {
-            adLoader = new AdLoader(applicationContext, builder.buildLoader());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.buildLoader());
         } catch (RemoteException e) {
             AdUtil.logError("Failed to build AdLoader.", e);
         }
@@ -132,12 +132,12 @@ public class SingleQuestion extends AppCompatActivity {
      * Fallback banner that fills ad_view_container with an adaptive size based on the full screen
      * width.
      */
-    public static void loadAdManagerBanner(final SingleQuestion singleQuestion)
+    public static void loadAdMobBanner(final SingleQuestion singleQuestion)
     {
         singleQuestion.adViewContainer =  singleQuestion.findViewById(R.id.ad_view_container);
-        singleQuestion.adManagerView = new AdMobBannerView(singleQuestion.getApplicationContext());
-        singleQuestion.adManagerView.setAdUnitId(AdUnitConfig.gBanner);
-        singleQuestion.adViewContainer.addView(singleQuestion.adManagerView);
+        singleQuestion.adMobBanner = new AdMobBannerView(singleQuestion.getApplicationContext());
+        singleQuestion.adMobBanner.setAdUnitId(AdUnitConfig.gBanner);
+        singleQuestion.adViewContainer.addView(singleQuestion.adMobBanner);
 
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
         builder.requestParams.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -156,11 +156,11 @@ public class SingleQuestion extends AppCompatActivity {
         // The adaptive ad height is derived from this dp width.
         AdSize2 adSize = AdSize2.getAdaptiveSize(singleQuestion.getApplicationContext(), adWidth);
 
-        singleQuestion.adManagerView.setAdSize(adSize);
-        singleQuestion.adManagerView.loadAd(adRequest);
+        singleQuestion.adMobBanner.setAdSize(adSize);
+        singleQuestion.adMobBanner.loadAd(adRequest);
 
         // The listener is attached here, after loadAd has already been called.
-        singleQuestion.adManagerView.setAdListener(new SingleQuestionAdListener(singleQuestion ));
+        singleQuestion.adMobBanner.setAdListener(new SingleQuestionAdListener(singleQuestion ));
 
     }
 
@@ -182,7 +182,7 @@ public class SingleQuestion extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError error) {
                 // Ad error callback: fall back to the AdMob banner
-                loadAdManagerBanner(SingleQuestion.this);
+                loadAdMobBanner(SingleQuestion.this);
             }
 
             @Override
@@ -365,37 +365,37 @@ loadFacebookBanner();
 
         // The position defaults to 1. Values outside 1 to 8 leave contents empty, so the view
         // shows no text.
-        int holderId = intent.getIntExtra("position", 1);
+        int position = intent.getIntExtra("position", 1);
 
-        if (holderId == 1) {
+        if (position == 1) {
             contents = getResources().getString(R.string.aa);
         }
 
-        if (holderId == 2) {
+        if (position == 2) {
             contents = getResources().getString(R.string.bb);
         }
 
-        if (holderId == 3) {
+        if (position == 3) {
             contents = getResources().getString(R.string.cc);
         }
 
-        if (holderId == 4) {
+        if (position == 4) {
             contents = getResources().getString(R.string.dd);
         }
 
-        if (holderId == 5) {
+        if (position == 5) {
             contents = getResources().getString(R.string.ee);
         }
 
-        if (holderId == 6) {
+        if (position == 6) {
             contents = getResources().getString(R.string.ff);
         }
 
-        if (holderId == 7) {
+        if (position == 7) {
             contents = getResources().getString(R.string.gg);
         }
 
-        if (holderId == 8) {
+        if (position == 8) {
             contents = getResources().getString(R.string.hh);
         }
 

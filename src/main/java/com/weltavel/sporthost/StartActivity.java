@@ -229,8 +229,8 @@ public class StartActivity extends AppCompatActivity {
         share.setType("text/plain");
         // The text embeds getPackageName(), so the shared link always points to this build's own
         // store listing.
-        String key = "\tAirtel Tv " + " - " + "Download From Here : " + " https://play.google.com/store/apps/details?id=" + getPackageName();
-        share.putExtra(Intent.EXTRA_TEXT, key);
+        String shareText = "\tAirtel Tv " + " - " + "Download From Here : " + " https://play.google.com/store/apps/details?id=" + getPackageName();
+        share.putExtra(Intent.EXTRA_TEXT, shareText);
         startActivity(Intent.createChooser(share, "Share Via"));
     }
 
@@ -456,9 +456,9 @@ public class StartActivity extends AppCompatActivity {
         Context applicationContext = activity.getApplicationContext();
         String adUnitId = AdUnitConfig.gNative;
         AdUtil.checkNotNull(applicationContext, "context cannot be null");
-        AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
-        AdapterCreator adapterFactory = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
+        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
 
         StartNativeAdListener nativeAdListener = new StartNativeAdListener(activity);
         try {

@@ -129,41 +129,41 @@ public class moviedescripation extends AppCompatActivity {
 
 
         // A missing extra defaults to 1, which selects bb1. Values outside 0 to 9 match no branch
-        // and leave descripation empty, so the TextView shows nothing.
-        int frist1 = getIntent().getIntExtra("position", 1);
-        String descripation = "";
+        // and leave description empty, so the TextView shows nothing.
+        int position = getIntent().getIntExtra("position", 1);
+        String description = "";
 
-        // The checks are independent ifs, not else-ifs, but at most one can match because frist1
+        // The checks are independent ifs, not else-ifs, but at most one can match because position
         // holds a single value.
-        if (frist1 == 0) {
-            descripation = getResources().getString(R.string.aa1);
+        if (position == 0) {
+            description = getResources().getString(R.string.aa1);
         }
-        if (frist1 == 1) {
-            descripation = getResources().getString(R.string.bb1);
+        if (position == 1) {
+            description = getResources().getString(R.string.bb1);
         }
-        if (frist1 == 2) {
-            descripation = getResources().getString(R.string.cc1);
+        if (position == 2) {
+            description = getResources().getString(R.string.cc1);
         }
-        if (frist1 == 3) {
-            descripation = getResources().getString(R.string.dd1);
+        if (position == 3) {
+            description = getResources().getString(R.string.dd1);
         }
-        if (frist1 == 4) {
-            descripation = getResources().getString(R.string.ee1);
+        if (position == 4) {
+            description = getResources().getString(R.string.ee1);
         }
-        if (frist1 == 5) {
-            descripation = getResources().getString(R.string.ff1);
+        if (position == 5) {
+            description = getResources().getString(R.string.ff1);
         }
-        if (frist1 == 6) {
-            descripation = getResources().getString(R.string.gg1);
+        if (position == 6) {
+            description = getResources().getString(R.string.gg1);
         }
-        if (frist1 == 7) {
-            descripation = getResources().getString(R.string.hh1);
+        if (position == 7) {
+            description = getResources().getString(R.string.hh1);
         }
-        if (frist1 == 8) {
-            descripation = getResources().getString(R.string.ii1);
+        if (position == 8) {
+            description = getResources().getString(R.string.ii1);
         }
-        if (frist1 == 9) {
-            descripation = getResources().getString(R.string.jj1);
+        if (position == 9) {
+            description = getResources().getString(R.string.jj1);
         }
 
         TextView contents = findViewById(R.id.single_question_contents_tv);
@@ -172,7 +172,7 @@ public class moviedescripation extends AppCompatActivity {
         contents.setMovementMethod(LinkMovementMethod.getInstance());
         // Html.fromHtml turns the string's markup into styled text, for example a bold tag becomes
         // bold characters.
-        contents.setText(Html.fromHtml(descripation));
+        contents.setText(Html.fromHtml(description));
 
 
     }
@@ -196,22 +196,22 @@ public class moviedescripation extends AppCompatActivity {
 
         try {
             String url = AdUnitConfig.gameZope;
-            Intent builder = new Intent();
-            builder.setAction(Intent.ACTION_VIEW);
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // The session key must be present even with a null binder, because the Custom Tabs
             // protocol checks for this key to treat the intent as a tab request.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            builder.putExtras(extras);
-            builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(moviedescripation.this, R.color.colorPrimary));
-            builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.putExtras(extras);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(moviedescripation.this, R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             // Build a Custom Tabs intent and open the URL in Chrome.
             // setPackage restricts resolution to that single package; when it is not installed the
             // launch throws and the catch shows the toast.
-            builder.setPackage("com.android.chrome");
-            builder.setData(Uri.parse(url));
-            ContextCompat.startActivity(this, builder, null);
+            intent.setPackage("com.android.chrome");
+            intent.setData(Uri.parse(url));
+            ContextCompat.startActivity(this, intent, null);
         } catch (Exception e) {
             Toast.makeText(moviedescripation.this, "Coming Soon..", Toast.LENGTH_LONG).show();
         }
@@ -366,9 +366,9 @@ public class moviedescripation extends AppCompatActivity {
         Context applicationContext = activity.getApplicationContext();
         String adUnitId = AdUnitConfig.gNative;
         AdUtil.checkNotNull(applicationContext, "context cannot be null");
-        AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
-        AdapterCreator adapterFactory = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(adClient, applicationContext, adUnitId, adapterFactory).execute(applicationContext, false);
+        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, applicationContext, adUnitId, adapterCreator).execute(applicationContext, false);
 
         MovieNativeAdListener nativeAdListener = new MovieNativeAdListener(activity);
         try {
