@@ -5,11 +5,7 @@ package unnamed;
  * resources requires regenerating them.
  */
 public final class CommonResourceIds {
-    /**
-     * The only field assigned in the static block instead of inline; its value still follows
-     * directly before the next id.
-     */
-    public static final int common_full_open_on_phone;
+    public static final int common_full_open_on_phone = 2131099752;
     public static final int common_google_signin_btn_icon_dark = 2131099753;
     public static final int common_google_signin_btn_icon_dark_focused = 2131099754;
     public static final int common_google_signin_btn_icon_dark_normal = 2131099755;
@@ -30,8 +26,4 @@ public final class CommonResourceIds {
     public static final int common_google_signin_btn_text_light_normal_background = 2131099770;
     public static final int googleg_disabled_color_18 = 2131099773;
     public static final int googleg_standard_color_18 = 2131099774;
-
-    static {
-        common_full_open_on_phone = 2131099752;
-    }
 }

@@ -110,10 +110,6 @@ public final class DrawableIds {
     public static final int btn_radio_off_to_on_mtrl_animation = 2131099747;
     public static final int btn_radio_on_mtrl = 2131099748;
     public static final int btn_radio_on_to_off_mtrl_animation = 2131099749;
-    /**
-     * This entry and those through notify_panel_notification_icon_bg repeat the values in
-     * NotificationIds, and both lists must change together.
-     */
     public static final int notification_action_background = 2131099783;
     public static final int notification_bg = 2131099784;
     public static final int notification_bg_low = 2131099785;
