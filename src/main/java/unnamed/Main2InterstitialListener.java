@@ -33,7 +33,7 @@ public class Main2InterstitialListener implements InterstitialAdListener {
       activity.adMobInterstitial = new AdMobInterstitial(activity);
       // AdUnitConfig.gInter is empty until the config response has been parsed.
       activity.adMobInterstitial.setAdUnitId(AdUnitConfig.gInter);
-      AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+      AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
       activity.adMobInterstitial.loadAd(adRequest);
       // The listener is set after loadAd; its onAdClosed starts detailIntent.
       activity.adMobInterstitial.setAdListener(new Main2AdCallback(activity));

@@ -36,7 +36,7 @@ public class StartInterstitialListener implements InterstitialAdListener {
       activity.mInterstitialAd = new AdMobInterstitial(activity);
       // gInter is set only after a successful config parse; before that it may be empty.
       activity.mInterstitialAd.setAdUnitId(AdUnitConfig.gInter);
-      AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+      AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
       activity.mInterstitialAd.loadAd(adRequest);
       // The fallback ad's events go to AdMobInterstitialListener, not back to this class.
       activity.mInterstitialAd.setAdListener(new AdMobInterstitialListener(activity));

@@ -1,6 +1,5 @@
 package com.weltavel.sporthost;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +76,6 @@ public class Main2Activity extends AppCompatActivity {
     public AdMobBannerView adMobBanner;
     public AdMobInterstitial adMobInterstitial;
 
-    @SuppressLint("WrongViewCast")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
